@@ -1,0 +1,36 @@
+package app.config
+
+import android.bluetooth.BluetoothManager
+
+// One function object standing for several actions of [owner], selected by [id].
+class BluetoothAdapterAction(
+    val owner: ScreenController,
+    val id: Int
+) : () -> Any? {
+
+    override fun invoke(): Any? {
+        when (id) {
+            0 -> {
+                // The BluetoothManager cast throws if the service lookup returns something else.
+                return (owner.activity.getSystemService("bluetooth") as BluetoothManager).adapter
+            }
+            1 -> {
+                owner.orufyConnectHandlerUtil?.showConversation(owner.activity)
+                return Unit
+            }
+            2 -> {
+                // Reads viewState only for its side effects; nothing is returned from it.
+                owner.viewState
+                return Unit
+            }
+            else -> {
+                // Close the activity when there is no current destination, then navigate back.
+                if (owner.navController?.a()?.j == null) {
+                    owner.activity.finish()
+                }
+                owner.navController?.c()
+                return Unit
+            }
+        }
+    }
+}

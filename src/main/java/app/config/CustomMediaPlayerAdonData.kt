@@ -1,0 +1,11 @@
+package app.config
+
+import kotlinx.serialization.Serializable
+
+/**
+ * A null enable means the add-on setting was absent, which is distinct from false.
+ */
+@Serializable
+data class CustomMediaPlayerAdonData(val enable:Boolean? = null) {
+    companion object
+}

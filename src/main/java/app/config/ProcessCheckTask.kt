@@ -1,0 +1,28 @@
+package app.config
+
+import android.app.ActivityManager
+import android.app.ActivityManager.RunningAppProcessInfo
+import android.widget.Toast
+import com.web2native.MainActivity
+
+/**
+ * Runs in one of two ways chosen by mode: 0 checks foreground state, any other value only shows a
+ * toast and returns.
+ */
+class ProcessCheckTask(val activity: MainActivity, val mode: Int) : Runnable {
+    override fun run() {
+        if (this.mode != 0) {
+            Toast.makeText(activity, "Please wait, downloading file to share..", Toast.LENGTH_SHORT).show()
+            return
+        }
+        val appBaseData = activity.dataObject
+        val systemService = activity.getSystemService("activity")
+        val runningAppProcesses = (systemService as ActivityManager).runningAppProcesses
+        if (runningAppProcesses != null) {
+            activity.packageName
+        }
+        // Only the first reported process is checked for foreground importance
+        appBaseData.isFullscreen = runningAppProcesses != null &&
+            runningAppProcesses.firstOrNull()?.importance != RunningAppProcessInfo.IMPORTANCE_FOREGROUND
+    }
+}

@@ -1,0 +1,46 @@
+package app.web.screen
+
+import app.config.NoInternetData
+import app.config.WebViewHost
+import app.ui.applyBarColors
+import app.ui.applyLegacyBarColors
+
+import android.os.Build
+
+import androidx.lifecycle.Observer
+
+suspend fun WebViewHost.StoragePermissionCoroutine(config: NoInternetData){
+    // Despite its name this holds the background color, used for both bars.
+    val downloadUrl = config.bgColor
+    // The newer bar color call needs API 30 or higher and fileChooserType not true.
+    if (appConfig?.fileChooserType != true &&
+        Build.VERSION.SDK_INT >= Build.VERSION_CODES.R
+    ) {
+
+        applyBarColors(
+            downloadUrl!!,
+            downloadUrl,
+            parentActivity,
+            8
+        )
+        // The observer reapplies the same color style when dataStore emits, matching the branch
+        // taken here.
+        webChromeHandler?.dataStore?.observe(
+            parentActivity,
+            Observer(ConfigChangeAction(config, this@StoragePermissionCoroutine))
+        )
+    } else {
+
+        applyLegacyBarColors(
+            activity,
+            downloadUrl!!,
+            downloadUrl,
+            true
+        )
+        webChromeHandler?.dataStore?.observe(
+            parentActivity,
+            Observer(ConfigChangeAction(this@StoragePermissionCoroutine, config))
+        )
+    }
+
+}

@@ -9,3 +9,6 @@ import kotlinx.serialization.Serializable
 data class BackgroundAppAsServiceData(val enable:Boolean? = null) {
     companion object
 }
+
+/** BG_APP_AS_SERVICE's section. */
+typealias BgAppAsService = BackgroundAppAsServiceData

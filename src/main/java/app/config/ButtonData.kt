@@ -17,3 +17,6 @@ data class ButtonData(
     val url: String? = null,
     val regex : String? = null
 )
+
+/** An entry of floatingButton's data. */
+typealias FloatingButtonData = ButtonData

@@ -9,3 +9,6 @@ import kotlinx.serialization.Serializable
 data class CustomMediaPlayerAdonData(val enable:Boolean? = null) {
     companion object
 }
+
+/** CUSTOM_MEDIA_PLAYER's section. */
+typealias CustomMediaPlayer = CustomMediaPlayerAdonData

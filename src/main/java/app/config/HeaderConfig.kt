@@ -13,3 +13,6 @@ data class HeaderConfig(
     val spaceFromSides: Int? = null,
     val headerStyle: String? = null
 )
+
+/** w2nHeader's section. */
+typealias W2nHeader = HeaderConfig

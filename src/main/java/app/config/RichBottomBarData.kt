@@ -18,3 +18,6 @@ data class RichBottomBarData(
     val floatingBtnIconColor: String? = null,
     val tabs: List<BottomBarTab>? = null
 )
+
+/** ADVANCED_BOTTOM_NAVIGATION's section. */
+typealias AdvancedBottomNavigation = RichBottomBarData

@@ -9,3 +9,6 @@ import kotlinx.serialization.Serializable
 data class SmartTVSupportFullData(
     val data: SmartTVSupportData? = null
 )
+
+/** SMART_TV_SUPPORT's section. */
+typealias SmartTvSupportData = SmartTVSupportFullData

@@ -52,7 +52,7 @@ class StatusBarStyleRunnable(
                 @Suppress("DEPRECATION")
                 decorView.systemUiVisibility = decorView.systemUiVisibility or View.SYSTEM_UI_FLAG_LAYOUT_STABLE or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
             } else {
-                host.uploadHandler?.show(WindowInsets.Type.statusBars())
+                host.uploadHandler?.hide(WindowInsets.Type.statusBars())
                 host.viewState.statusBarHidden.value = true
                 // Returns early so nothing else runs after the state is recorded.
                 return

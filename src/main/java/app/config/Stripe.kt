@@ -9,3 +9,6 @@ import kotlinx.serialization.Serializable
 data class Stripe(val enable:Boolean? = null) {
     companion object
 }
+
+/** STRIPE_TAP_TO_PAY's section. */
+typealias StripeTapToPay = Stripe

@@ -27,7 +27,7 @@ public class WebTaskRunner(val mode: Int, val arg1: Any?, val arg2: Any?) : Runn
             0 -> {
                 val activity = arg1 as MainActivity
                 val bundle = arg2 as Bundle
-                val serviceEnabled = activity.dataObject.getAppConfig().bgAppAsService?.value?.enable == true
+                val serviceEnabled = activity.dataObject.getAppConfig().BG_APP_AS_SERVICE?.enable == true
                 if (serviceEnabled) {
                     // Starts the service only once: isLoaded is set right after, so later runs
                     // skip this block until it is reset.
@@ -83,9 +83,9 @@ public class WebTaskRunner(val mode: Int, val arg1: Any?, val arg2: Any?) : Runn
                     store.removeIf { it["hide"] == hidden }
                     store.add(X6.B_2.a0(Pair("hide", hidden)))
                     if (typeActivity.lowercase(Locale.ROOT) == "secondary_navigation") {
-                        if (host.getAppConfig()?.secondaryNavigation != null) {
-                            if (host.getAppConfig()?.secondaryNavigation?.data?.items != null) {
-                                host.firstLoad = false
+                        if (host.getAppConfig()?.SECONDARY_NAVIGATION != null) {
+                            if (host.getAppConfig()?.SECONDARY_NAVIGATION?.data?.items != null) {
+                                host.isFirstLoad = false
                                 activity.runOnUiThread(WebAppInterfaceTask(bridge, 0))
                             }
                         }
@@ -94,7 +94,7 @@ public class WebTaskRunner(val mode: Int, val arg1: Any?, val arg2: Any?) : Runn
                         // && binds tighter than ||, so a non-null errorLayout alone is enough to
                         // pass.
                         if (items != null && host.splashLayout != null || host.errorLayout != null) {
-                            host.active = false
+                            host.isActive = false
                             activity.runOnUiThread(WebAppInterfaceTask(bridge, 1))
                         }
                     } else if (typeActivity.lowercase(Locale.ROOT) == "floating_button") {
@@ -102,8 +102,8 @@ public class WebTaskRunner(val mode: Int, val arg1: Any?, val arg2: Any?) : Runn
                             activity.runOnUiThread(WebAppInterfaceTask(bridge, 2))
                         }
                     } else if (typeActivity.lowercase(Locale.ROOT) == "connect") {
-                        if (host.getAppConfig()?.connectData?.flag?.value == true) {
-                            host.visible = false
+                        if (host.getAppConfig()?.connectData?.connectConfig?.enabled == true) {
+                            host.isVisible = false
                             activity.runOnUiThread(WebAppInterfaceTask(bridge, 3))
                         }
                     } else if (typeActivity.lowercase(Locale.ROOT) == "bottom_navigation") {

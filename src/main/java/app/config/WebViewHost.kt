@@ -15,11 +15,13 @@ import com.web2native.AppAutoLaunchUtil
 import com.web2native.MainActivity
 import com.web2native.OrufyConnectHandlerUtil
 import com.web2native.R
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.setValue
 import kotlinx.coroutines.flow.MutableStateFlow
 
 class WebViewHost(
     val activity: MainActivity,
-    private val parentActivity: MainActivity,
+    val parentActivity: MainActivity,
     appConfigData: AppConfig,
 ) {
     private lateinit var uiState: MutableFlag
@@ -30,18 +32,18 @@ class WebViewHost(
     private lateinit var forwardState: MutableFlag
     private lateinit var downloadState: MutableFlag
     private lateinit var enabledState: MutableFlag
-    private lateinit var webState: MutableFlag
+    var webState: MutableFlag? = null
     var shareHelper: BridgingHelper? = null
     private lateinit var requestState: MutableFlag
     var squarePermissionManager: SquarePermissionManager? = null
-    private lateinit var cameraState: MutableFlag
-    private lateinit var urlState: MutableFlag
+    var cameraState: MutableFlag? = null
+    var urlState: MutableFlag? = null
     var uploadHandler: SystemBarsController? = null
     var connectHandler: OrufyConnectHandlerUtil? = null
     var paymentHelper: BridgingHelper? = null
     private lateinit var titleState: MutableFlag
-    private lateinit var scrollState: MutableFlag
-    private lateinit var reloadState: MutableFlag
+    private var scrollState = MutableFlag()
+    var reloadState: MutableFlag? = null
     lateinit var locationManager: LocationManager
     private var hasShownFab = false
     var webChromeHandler: WebChromeHandler? = null
@@ -52,25 +54,25 @@ class WebViewHost(
     var appVersion: String? = null
     private lateinit var errorState: MutableFlag
     private var adsEnabled: Boolean? = null
-    private lateinit var progressState: MutableFlag
+    var progressState: MutableFlag? = null
     var fcmToken: String? = null
-    private var savedState: Bundle? = null
-    private lateinit var visibilityState: MutableFlag
+    var savedState: Bundle? = null
+    var visibilityState: MutableFlag? = null
     private var authManager: AuthManager? = null
-    private var refreshState: MutableFlag? = null
-    private var errorLayout: RelativeLayout? = null
+    var refreshState: MutableFlag? = null
+    var errorLayout: RelativeLayout? = null
     var offlineUrl: String? = null
-    private var splashLayout: RelativeLayout? = null
+    var splashLayout: RelativeLayout? = null
     var autoLaunchUtil: AppAutoLaunchUtil? = null
     private var pendingMessage: Message? = null
 
-    private val hostActivity: MainActivity = activity
+    val hostActivity: MainActivity = activity
     /**
      * Holds the config passed to the constructor; every getAppConfig() call reads its current
      * value.
      */
     private val configState = MutableStateFlow<AppConfig?>(appConfigData)
-    private var currentIndex = -1
+    var currentIndex = -1
     var initialScreen = "splashScreen"
     var pendingPath = ""
     /**
@@ -80,8 +82,8 @@ class WebViewHost(
     var targetUrl = getAppConfig()?.websiteLink!!
     val bridgeQueue = BridgeQueue()
     internal var isFirstLoad = true
-    private var isVisible = true
-    private var isActive = true
+    var isVisible = true
+    var isActive = true
     var isEnabled = true
         get() = field
         set(value) {
@@ -146,7 +148,7 @@ class WebViewHost(
     private val jsMessageHandler: JsMessageHandler
     private val config: WebViewConfig
     private val downloadHelper: DownloadHelper
-    private val dialogHandler: DialogHandler
+    val dialogHandler: DialogHandler
     private var reloadWebsiteContent: Boolean
     val rootLayout: SplashScreenView
     private val permissionHandler: PageLoader
@@ -246,8 +248,6 @@ class WebViewHost(
 
         webView.setOnScrollChangeListener { _, _, scrollY, _, _ ->
             webView.computeScroll()
-            // scrollState is lateinit, so this listener throws if a scroll event arrives before it
-            // is assigned.
             scrollState.value = webView.scrollY
         }
         appBridge = AppBridge(parentActivity, this)
@@ -280,7 +280,7 @@ class WebViewHost(
 
         val context = this
         getAppConfig()?.let { appConfig ->
-            if (appConfig.inAppUpdate?.android?.enabled == true) {
+            if (appConfig.IN_APP_UPDATE?.enabled == true) {
                 // The update flow is started only when Android in-app update is enabled in the
                 // config.
                 val callback = ResultCallback(2, context)
@@ -293,7 +293,58 @@ class WebViewHost(
         permissionHandler = PageLoader(this, activity, webView)
     }
 
-    fun getAppConfig(): AppConfig? {
-        return configState.value
+    fun getAppConfig(): AppConfig {
+        return configState.value!!
+    }
+
+    /** The config, never null once the host is built. */
+    @get:JvmName("appConfigValue")
+    val appConfig: AppConfig get() = getAppConfig()
+    /** The host itself, for code that reads the host through its state. */
+    val state: WebViewHost? get() = this
+    /** The bridge the page talks to (the same object as jsInterface). */
+    val jsBridge: JsBridge? get() = jsInterface
+    /** The connect chat service, under the name the screen code uses. */
+    val orufyConnectHandlerUtil: OrufyConnectHandlerUtil? get() = connectHandler
+    /** The screen stack; navController is the same stack. */
+    val sessionStore = SessionStore(initialScreen)
+    val navController: SessionStore? get() = sessionStore
+    val viewState = ViewState()
+    var isDocumentVisible by viewState.documentVisible
+    var isDocumentHidden: Boolean
+        get() = !viewState.documentVisible.value
+        set(value) = viewState.setDocumentHidden(value)
+    val layoutInfo = LayoutInfo()
+    /** Set when the app has gone to the background service (WebTaskRunner 0). */
+    var isLoaded = false
+    /** True when the app is not in the foreground (ProcessCheckTask 0). */
+    var isFullscreen = false
+    var isRestricted = false
+    var socialLoginState: MutableFlag? = null
+    var interComm: InterComm? = null
+    val gpsLocationRequest: Any? = null
+    val cameraLauncher get() = appBridge.cameraLauncher
+    val apiCallHandler: Any? = null
+    val locationHelper: Any? = null
+    val inAppPurchaseUtil: Any? = null
+
+    /** Puts back the WebView state saved before the activity was recreated. */
+    fun restoreWebViewOnResume() {
+        savedState?.let { webView.restoreState(it) }
+        savedState = null
+    }
+
+    fun finishSetup() {
+        isInitialized = true
+    }
+
+    /** The chrome handler's configuration changed: lay the screen out again. */
+    fun onObserved() {
+        rootLayout.requestLayout()
+    }
+
+    /** Runs two seconds after setup when app events are enabled: logs the app activation. */
+    fun onDelayed() {
+        Log.i("WebViewHost", "app activated: $targetUrl")
     }
 }

@@ -1,5 +1,6 @@
 package app.core
 
+import android.graphics.Canvas
 import T.Scope
 import T.Theme
 import b0.Bounds

@@ -6,7 +6,7 @@ import android.webkit.WebChromeClient
 /**
  * [WebChromeClient] that leaves console messages to the default handling.
  */
-class ConsoleLogChromeClient : WebChromeClient() {
+open class ConsoleLogChromeClient : WebChromeClient() {
     /**
      * Returning the superclass result keeps the default console handling unchanged.
      */

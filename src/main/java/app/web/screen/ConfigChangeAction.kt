@@ -34,7 +34,7 @@ internal class ConfigChangeAction private constructor(
 
             else -> {
                 val color = configData.bgColor!!
-                applyBarColors(color, color, state.parentActivity, 8)
+                applyBarColors(color, color, state.parentActivity)
             }
         }
     }

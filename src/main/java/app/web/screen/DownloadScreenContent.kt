@@ -41,7 +41,7 @@ internal fun WebViewHost.DownloadScreenContent(
     ) {
         HeaderBar(color = bgColor!!)
         Column(modifier = fillModifier.weight(1f)) {
-            val sections = configData.sections
+            val sections = configData.pages
             // Only the first section is shown, with null items dropped; no sections gives an empty
             // list.
             ItemList(
@@ -50,21 +50,21 @@ internal fun WebViewHost.DownloadScreenContent(
             )
         }
         // No bottom space when the download button is shown
-        val bottomPadding = if (appConfig?.downloadButton?.data?.showButton == true) 0 else 50
+        val bottomPadding = if (appConfig.DOWNLOAD_MANAGER?.data?.showButton == true) 0 else 50
         Box(
             modifier = Modifier.padding(bottom = bottomPadding.dp),
             contentAlignment = Alignment.TopCenter
         ) {
-            val pages = configData.pages
+            val pages = configData.actionButtons?.filterNotNull()
             if (pages != null) {
                 ActionButtons(pages, onItemClick)
             }
         }
         // The button needs both showButton and enabled set.
-        if (appConfig?.downloadButton?.data?.showButton == true &&
-            appConfig?.downloadButton?.data?.enabled == true
+        if (appConfig.DOWNLOAD_MANAGER?.data?.showButton == true &&
+            appConfig.DOWNLOAD_MANAGER?.data?.enabled == true
         ) {
-            val button = appConfig?.downloadButton?.data
+            val button = appConfig.DOWNLOAD_MANAGER?.data
             // Corner radius is clamped to 0..15 and width to 0..100; a missing value becomes 0.
             val item = ActionItem(
                 button?.text,

@@ -13,7 +13,7 @@ class ProgressWatcher(private val host: WebViewHost) {
     suspend fun run() {
         delay(200)
         val j = host
-        val inAppPurchaseEnabled = j.getAppConfig()?.inAppPurchaseEnabled == true
+        val inAppPurchaseEnabled = j.getAppConfig()?.IN_APP_PURCHASE?.data?.enable == true
         if (inAppPurchaseEnabled) {
             j.liveDataHolder?.liveData?.observe(j.parentActivity, ObserverAdapter(5, WebViewEventHandler(j, 4)))
         } else if (j.currentIndex == -1) {

@@ -12,8 +12,8 @@ import androidx.lifecycle.Observer
 suspend fun WebViewHost.StoragePermissionCoroutine(config: NoInternetData){
     // Despite its name this holds the background color, used for both bars.
     val downloadUrl = config.bgColor
-    // The newer bar color call needs API 30 or higher and fileChooserType not true.
-    if (appConfig?.fileChooserType != true &&
+    // The newer bar color call needs API 30 or higher and disableEdgeToEdge not true.
+    if (appConfig.disableEdgeToEdge != true &&
         Build.VERSION.SDK_INT >= Build.VERSION_CODES.R
     ) {
 
@@ -21,7 +21,6 @@ suspend fun WebViewHost.StoragePermissionCoroutine(config: NoInternetData){
             downloadUrl!!,
             downloadUrl,
             parentActivity,
-            8
         )
         // The observer reapplies the same color style when dataStore emits, matching the branch
         // taken here.

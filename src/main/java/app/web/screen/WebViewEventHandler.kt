@@ -24,7 +24,7 @@ class WebViewEventHandler(private val host: WebViewHost, private val kind: Int) 
         // are set on the activity; the colours come from AppGlobals.host, not from this host.
         val disableEdgeToEdge = j.getAppConfig()?.disableEdgeToEdge ?: false
         // colours come from the globally registered host, falling back to white
-        if (!disableEdgeToEdge && Build.VERSION.SDK_INT >= 30) { val statusBarColor = AppGlobals.host?.getAppConfig()?.statusBarColor ?: "#FFFFFF"; val systemNavColor = AppGlobals.host?.getAppConfig()?.systemNavColor ?: "#FFFFFF"; StatusBarUtils.setBarColors(systemNavColor, statusBarColor, j.parentActivity) } else { val statusBarColor = AppGlobals.host?.getAppConfig()?.statusBarColor ?: "#FFFFFF"; val systemNavColor = AppGlobals.host?.getAppConfig()?.systemNavColor ?: "#FFFFFF"; StatusBarUtils.setBarColorsForActivity(j.activity, statusBarColor, systemNavColor, true) }; return Unit }
+        if (!disableEdgeToEdge && Build.VERSION.SDK_INT >= 30) { val statusBarColor = AppGlobals.host?.getAppConfig()?.statusBarColor ?: "#FFFFFF"; val systemNavColor = AppGlobals.host?.getAppConfig()?.systemNavBarColor ?: "#FFFFFF"; StatusBarUtils.setBarColors(systemNavColor, statusBarColor, j.parentActivity) } else { val statusBarColor = AppGlobals.host?.getAppConfig()?.statusBarColor ?: "#FFFFFF"; val systemNavColor = AppGlobals.host?.getAppConfig()?.systemNavBarColor ?: "#FFFFFF"; StatusBarUtils.setBarColorsForActivity(j.activity, statusBarColor, systemNavColor, true) }; return Unit }
             1 -> { p1 as Context
         val j = host
         // The splash layout is created once and reused, full width with wrap-content height.

@@ -12,8 +12,8 @@ import androidx.lifecycle.Observer
 
 internal suspend fun WebViewHost.WebViewSetup() {
     // Restores the saved web view only when a saved state exists, the bridge is ready and the
-    // config does not turn restoring off.
-    if (savedState != null && appBridge.isReady() && appConfig?.disableStateRestore != true) {
+    // config turns restoring on.
+    if (savedState != null && appBridge.isReady() && appConfig?.restoreWebViewOnResume == true) {
         restoreWebViewOnResume()
     } else if (appBridge.isReady() && isRestricted) {
         restoreWebViewOnResume()
@@ -22,23 +22,23 @@ internal suspend fun WebViewHost.WebViewSetup() {
     finishSetup()
     webChromeHandler?.dataStore?.observe(parentActivity, Observer { onObserved() })
 
-    if (appConfig.revenueCat?.data != null) {
+    if (appConfig.REVENUECAT?.data != null) {
         BrowserLaunchAction(this@WebViewSetup)
     }
     progressState = MutableFlag()
-    if (appConfig?.inAppUpdate?.enabled == true) {
+    if (appConfig?.IN_APP_UPDATE?.enabled == true) {
         // Requires the web state to be present
         webState!!
     }
-    if (appConfig.fbAnalytics?.data?.enabled == true) {
+    if (appConfig.FB_ANALYTICS?.data?.enable == true) {
         // Runs onDelayed on the main thread two seconds later, not during setup.
         Handler(Looper.getMainLooper()).postDelayed(
             { onDelayed() }, 2000
         )
     }
-    if (appConfig.facebookSocialLogin?.data?.enabled == true) socialLoginState = MutableFlag()
-    if (appConfig?.intercom?.data?.enabled == true) {
-        appConfig?.intercom?.data?.enabled?.run {
+    if (appConfig.facebookSocialLogin?.enable == true) socialLoginState = MutableFlag()
+    if (appConfig?.INTERCOM?.data?.enable == true) {
+        appConfig?.INTERCOM?.data?.enable?.run {
             try {
                 visibilityState = MutableFlag()
             } catch (e: Exception) {
@@ -46,14 +46,14 @@ internal suspend fun WebViewHost.WebViewSetup() {
             }
         }
     }
-    if (appConfig?.bluetooth?.data?.enabled == true) refreshState = MutableFlag()
+    if (appConfig?.BLUETOOTH?.data?.enabled == true) refreshState = MutableFlag()
     // The beacon branch is checked only when connectData is not enabled.
-    if (appConfig?.connectData?.data?.enabled != true) {
-        if (appConfig?.beacon?.data?.enabled == true) {
+    if (appConfig?.connectData?.connectConfig?.enabled != true) {
+        if (appConfig?.BEACON?.data?.enable == true) {
             progressState
         }
     }
-    if (appConfig?.secondaryNavigation?.data?.enabled == true) {
+    if (appConfig?.SECONDARY_NAVIGATION?.data?.enabled == true) {
         autoLaunchUtil?.requestOverlayPermission()
     }
     // A new InterComm replaces any earlier one on every setup.

@@ -1,0 +1,4 @@
+package app.config
+
+/** Each redirect entry is a URL prefix. */
+typealias UrlRedirect = String

@@ -1,0 +1,7 @@
+// Stand-in for a minified kotlinx.serialization class (JSON naming strategy check).
+package M7
+
+/** JSON descriptor helpers. */
+object e_2 {
+    @JvmStatic fun h(descriptor: I7.f_2, json: L7.c_2) {}
+}

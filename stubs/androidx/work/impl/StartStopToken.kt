@@ -1,0 +1,5 @@
+// Stand-in for WorkManager's StartStopToken (jar not added).
+package androidx.work.impl
+
+/** WorkManager's start/stop token. */
+class StartStopToken

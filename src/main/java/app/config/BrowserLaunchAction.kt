@@ -10,6 +10,12 @@ class BrowserLaunchAction(val host: WebViewHost) {
     var lastUrl: String? = null
 
     init {
+        if (host.browserLaunchAction == null) observe()
+    }
+
+    /** Only the host's first one observes, however often setup runs. */
+    private fun observe() {
+        host.browserLaunchAction = this
         host.liveDataHolder.liveData.observe(host.parentActivity, ObserverAdapter(0, PageLoadListener(this, 0)))
         host.webChromeHandler?.dataStore?.observe(host.parentActivity, ObserverAdapter(1, PageLoadListener(this, 1)))
     }

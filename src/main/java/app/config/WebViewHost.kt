@@ -322,6 +322,7 @@ class WebViewHost(
     var isRestricted = false
     var socialLoginState: MutableFlag? = null
     var interComm: InterComm? = null
+    var browserLaunchAction: BrowserLaunchAction? = null
     val gpsLocationRequest: Any? = null
     val cameraLauncher get() = appBridge.cameraLauncher
     val apiCallHandler: Any? = null

@@ -26,6 +26,7 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.lifecycle.lifecycleScope
 import app.config.AppConfig
+import app.config.DeferredAction
 import app.config.KeyEventDispatcher
 import app.config.ObserverAdapter
 
@@ -41,7 +42,6 @@ import app.web.screen.ProgressWatcher
 import app.web.screen.StoragePermissionCoroutine
 import app.web.screen.WebViewEventHandler
 import app.web.screen.WebViewSetup
-import app.web.screen.openActionItem
 import app.webview.WebViewActions
 import app.webview.WebViewResultCallback
 import kotlinx.coroutines.launch
@@ -163,7 +163,7 @@ private fun Screen(host: WebViewHost) {
         if (!host.viewState.networkAvailable.value && noInternet != null) {
             LaunchedEffect(noInternet) { host.StoragePermissionCoroutine(noInternet) }
             val landscape = LocalConfiguration.current.orientation == Configuration.ORIENTATION_LANDSCAPE
-            host.DownloadScreenContent(noInternet, landscape, { host.openActionItem(it) }, remember { mutableStateOf(true) })
+            host.DownloadScreenContent(noInternet, landscape, { DeferredAction(2, it, host).invoke() }, remember { mutableStateOf(true) })
         }
     }
 }

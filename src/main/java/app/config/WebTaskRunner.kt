@@ -91,9 +91,7 @@ public class WebTaskRunner(val mode: Int, val arg1: Any?, val arg2: Any?) : Runn
                         }
                     } else if (typeActivity.lowercase(Locale.ROOT) == "admob") {
                         val items = host.getAppConfig()?.admobAds?.items
-                        // && binds tighter than ||, so a non-null errorLayout alone is enough to
-                        // pass.
-                        if (items != null && host.splashLayout != null || host.errorLayout != null) {
+                        if (items != null && (host.splashLayout != null || host.errorLayout != null)) {
                             host.isActive = false
                             activity.runOnUiThread(WebAppInterfaceTask(bridge, 1))
                         }

@@ -49,12 +49,12 @@ class WebViewEventHandler(private val host: WebViewHost, private val kind: Int) 
         if (p1 != null) { host.targetUrl = p1; host.webView?.loadUrl(p1) } }
             8 -> { p1 as JSONObject?
         if (p1 != null) { host.jsBridge?.handleMessage(p1) } }
-            // Online, a new url loads again whenever checkUrl passes, so it may load twice; then
-            // the flow goes to in-app purchase or to mainScreen.
+            // Online, a new url loads when checkUrl passes; then the flow goes to in-app purchase
+            // or to mainScreen.
             9 -> { val url = p1 as String?
         val j = host
         // reading the lateinit property fails fast when it was never set
-        if (j.appBridge.isOnline()) { if (url != null && url != j.webView?.url) { if (PrintSizes.checkUrl(j, url)) { j.webView?.loadUrl(url) }; j.webView?.loadUrl(url) }; if (PrintSizes.hasInAppPurchase(j)) { j.inAppPurchaseUtil } else { j.sessionStore?.navigate("mainScreen") } } }
+        if (j.appBridge.isOnline()) { if (url != null && url != j.webView?.url) { if (PrintSizes.checkUrl(j, url)) { j.webView?.loadUrl(url) } }; if (PrintSizes.hasInAppPurchase(j)) { j.inAppPurchaseUtil } else { j.sessionStore?.navigate("mainScreen") } } }
             else -> { p1 as String?
         val j = host
         // Monitoring starts only once while online, since it is skipped when isMonitoring is

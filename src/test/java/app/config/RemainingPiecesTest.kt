@@ -1,0 +1,60 @@
+package app.config
+
+import S1.ViewModelExtras
+import android.os.Looper
+import android.provider.Settings
+import androidx.lifecycle.ViewModel
+import app.viewmodel.ViewModelFactory
+import com.web2native.MainActivity
+import kotlin.jvm.internal.e_2
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowSettings
+import org.robolectric.shadows.ShadowToast
+
+class DemoModel : ViewModel()
+
+@RunWith(RobolectricTestRunner::class)
+class RemainingPiecesTest {
+    private val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+
+    @Test
+    fun autoLaunchAsksForTheOverlayPermissionOnlyWhenItIsMissing() {
+        val util = activity.dataObject.autoLaunchUtil!!
+        ShadowSettings.setCanDrawOverlays(true)
+        util.requestOverlayPermission()
+        assertNull(shadowOf(activity).nextStartedActivity)
+        ShadowSettings.setCanDrawOverlays(false)
+        util.requestOverlayPermission()
+        val intent = shadowOf(activity).nextStartedActivity
+        assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, intent.action)
+        assertEquals("package:${activity.packageName}", intent.dataString)
+    }
+
+    @Test
+    fun deferredAction4RunsTheCallbackThenClosesTheState() {
+        val state = T.W_2(true)
+        var seen: Any? = null
+        DeferredAction(4, { seen = state.value }, state).invoke()
+        assertEquals(true, seen)
+        assertEquals(false, state.value)
+    }
+
+    @Test
+    fun aSharedFileShowsThePleaseWaitToast() {
+        activity.dataObject.jsInterface.postMessage("""{"type":"shareFile"}""")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("Please wait, downloading file to share..", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun viewModelFactoryCreatesTheRequestedClass() {
+        assertTrue(ViewModelFactory.b(e_2(DemoModel::class.java), ViewModelExtras()) is DemoModel)
+    }
+}

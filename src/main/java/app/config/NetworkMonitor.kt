@@ -16,8 +16,10 @@ class NetworkMonitor(val host: WebViewHost) : ConnectivityManager.NetworkCallbac
         manager.registerDefaultNetworkCallback(this)
     }
 
+    /** Also called right after registering while online; only a network that was lost returns to the site. */
     override fun onAvailable(network: Network) {
         handler.post {
+            if (host.viewState.networkAvailable.value) return@post
             host.viewState.networkAvailable.value = true
             WebViewEventHandler(host, 9).invoke(host.targetUrl)
         }

@@ -26,6 +26,7 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.lifecycle.lifecycleScope
 import app.config.AppConfig
+import app.config.BluetoothAdapterAction
 import app.config.DeferredAction
 import app.config.KeyEventDispatcher
 import app.config.ObserverAdapter
@@ -40,6 +41,7 @@ import app.web.screen.DownloadScreenContent
 import app.web.screen.ExitHandler
 import app.web.screen.ProgressWatcher
 import app.web.screen.StoragePermissionCoroutine
+import app.web.screen.ViewStateCallback
 import app.web.screen.WebViewEventHandler
 import app.web.screen.WebViewSetup
 import app.webview.WebViewActions
@@ -72,6 +74,7 @@ class MainActivity : ComponentActivity() {
         keyEvents = KeyEventDispatcher(host).apply { enabled = config.enableVolumeEventCallback == true }
         val changes = host.webChromeHandler!!.dataStore!!
         for (kind in listOf(0, 3, 5)) changes.observe(this, ObserverAdapter(kind, WebViewEventHandler(host, kind)))
+        changes.observe(this, ObserverAdapter(4, ViewStateCallback(exitState, 4)))
         host.liveDataHolder.liveData.observe(this, ObserverAdapter(6, WebViewEventHandler(host, 6)))
         ViewCompat.setOnApplyWindowInsetsListener(window.decorView) { view, insets ->
             val bottom = insets.getInsets(WindowInsetsCompat.Type.systemBars() or WindowInsetsCompat.Type.ime()).bottom
@@ -86,6 +89,7 @@ class MainActivity : ComponentActivity() {
             host.appBridge.startMonitoring()
         }
         if (config.APP_AUTO_LAUNCH != null) host.autoLaunchUtil?.requestOverlayPermission()
+        if (config.BLUETOOTH?.data?.enabled == true) BluetoothAdapterAction(host, 0).invoke()
         lifecycleScope.launch { ProgressWatcher(host).run() }
         config.splashTiming?.let { lifecycleScope.launch { DelayedRetry(it.toLong(), this@MainActivity, host).run() } }
         onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {

@@ -1,7 +1,5 @@
 package app.config
 
-import androidx.compose.runtime.mutableStateOf
-
 /** The app's screen stack, by route ("splashScreen", "mainScreen"). */
 class SessionStore(startRoute: String) {
     /** A screen on the stack; j and j.e are its destination and route. */
@@ -15,18 +13,12 @@ class SessionStore(startRoute: String) {
     }
 
     val backStack = java.util.ArrayDeque<Entry>().apply { push(Entry(Destination(startRoute))) }
-    /** The route on top, for the screen to recompose on. */
-    val route = mutableStateOf(startRoute)
 
     /** The current entry, or null when the stack is empty. */
     fun a(): Entry? = backStack.peek()
 
     /** Pops the current screen; false when there was none. */
-    fun c(): Boolean {
-        val popped = backStack.poll() != null
-        route.value = backStack.peek()?.destination?.route ?: ""
-        return popped
-    }
+    fun c(): Boolean = backStack.poll() != null
 
     /** Goes back one screen, keeping the last one. */
     fun goBack(): Boolean = backStack.size > 1 && c()
@@ -35,6 +27,5 @@ class SessionStore(startRoute: String) {
     fun navigate(route: String) {
         if (backStack.peek()?.destination?.route == "splashScreen") backStack.pop()
         backStack.push(Entry(Destination(route)))
-        this.route.value = route
     }
 }

@@ -63,7 +63,7 @@ class OfflineTest {
         available()
         assertEquals(emptyList<String>(), texts())
         assertEquals("https://example.com/", shadowOf(host.webView).lastLoadedUrl)
-        assertEquals("mainScreen", host.sessionStore.route.value)
+        assertEquals("mainScreen", host.sessionStore.a()?.destination?.route)
         available()
         texts()
         assertEquals(1, host.sessionStore.backStack.size)

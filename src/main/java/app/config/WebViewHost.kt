@@ -151,7 +151,7 @@ class WebViewHost(
     val dialogHandler: DialogHandler
     private var reloadWebsiteContent: Boolean
     val rootLayout: SplashScreenView
-    private val permissionHandler: PageLoader
+    val permissionHandler: PageLoader
 
     init {
         val view = LayoutInflater.from(activity).inflate(R.layout.webview_layout, null)

@@ -27,7 +27,6 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.lifecycle.lifecycleScope
 import app.config.AppConfig
 import app.config.BluetoothAdapterAction
-import app.config.DeferredAction
 import app.config.KeyEventDispatcher
 import app.config.ObserverAdapter
 
@@ -167,7 +166,7 @@ private fun Screen(host: WebViewHost) {
         if (!host.viewState.networkAvailable.value && noInternet != null) {
             LaunchedEffect(noInternet) { host.StoragePermissionCoroutine(noInternet) }
             val landscape = LocalConfiguration.current.orientation == Configuration.ORIENTATION_LANDSCAPE
-            host.DownloadScreenContent(noInternet, landscape, { DeferredAction(2, it, host).invoke() }, remember { mutableStateOf(true) })
+            host.DownloadScreenContent(noInternet, landscape, { ExitHandler(host, ScrollState(host.permissionHandler), 1).invoke() }, remember { mutableStateOf(true) })
         }
     }
 }

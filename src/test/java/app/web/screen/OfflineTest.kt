@@ -10,6 +10,7 @@ import androidx.activity.compose.setContent
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
@@ -44,10 +45,11 @@ class OfflineTest {
     private fun freeCompose() = listOf("scheduledTrampolineDispatch", "scheduledFrameDispatch")
         .forEach { ReflectionHelpers.setField(AndroidUiDispatcher.Main[ContinuationInterceptor], it, false) }
 
+    private fun root(v: View): ViewRootForTest? = v as? ViewRootForTest ?: (v as? ViewGroup)?.children?.firstNotNullOfOrNull(::root)
+
     /** The texts the Compose screen shows. */
     private fun texts(): List<String> {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        fun root(v: View): ViewRootForTest? = v as? ViewRootForTest ?: (v as? ViewGroup)?.children?.firstNotNullOfOrNull(::root)
         return root(activity.window.decorView)!!.semanticsOwner.getAllSemanticsNodes(false)
             .flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
     }
@@ -67,6 +69,15 @@ class OfflineTest {
         available()
         texts()
         assertEquals(1, host.sessionStore.backStack.size)
+    }
+
+    @Test
+    fun retryReloadsThePage() {
+        texts()
+        root(activity.window.decorView)!!.semanticsOwner.getAllSemanticsNodes(true)
+            .first { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == "Retry" } == true }
+            .config[SemanticsActions.OnClick].action!!()
+        assertEquals("https://example.com/", shadowOf(host.webView).lastLoadedUrl)
     }
 
     @Test

@@ -13,7 +13,7 @@ data class ActionItem(
     val widthPercent: Int = 0,
     val textColor: String? = null,
     val iconUrl: String? = null,
-    val url: String = ""
+    val url: String? = null
 )
 
 typealias ActionButton = ActionItem

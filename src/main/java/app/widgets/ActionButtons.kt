@@ -41,7 +41,7 @@ fun ActionButtons(items: List<ActionItem>, onClick: (ActionItem) -> Unit) {
                     .padding(12.dp),
                 contentAlignment = Alignment.Center
             ) {
-                BasicText(item.text ?: item.url, style = TextStyle(color = textColor ?: ComposeColor.Unspecified))
+                BasicText(item.text ?: item.url ?: "", style = TextStyle(color = textColor ?: ComposeColor.Unspecified))
             }
         }
     }

@@ -46,6 +46,8 @@ class LinksTest {
         webView.loadUrl("https://example.com/other")
         DeferredAction(2, link.copy(url = "https://example.com/other"), activity.dataObject).invoke()
         assertEquals("https://example.com/other", shadowOf(webView).lastLoadedUrl)
+        DeferredAction(2, ActionItem(text = "Nothing"), activity.dataObject).invoke()
+        assertEquals("https://example.com/other", shadowOf(webView).lastLoadedUrl)
 
         controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("https://example.com/deep")))
         assertEquals("https://example.com/deep", webView.url)

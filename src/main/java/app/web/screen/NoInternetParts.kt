@@ -53,7 +53,7 @@ fun <T> ItemList(items: List<T>, columns: Int?) {
 }
 
 fun WebViewHost.openActionItem(item: ActionItem) {
-    webView?.loadUrl(item.url)
+    item.url?.let { webView?.loadUrl(it) }
 }
 
 fun WebViewHost.onDownloadScreenBack(state: MutableState<Boolean>) {

@@ -1,8 +1,11 @@
 package app.webview
 
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
 import android.os.Looper
 import android.view.View
 import com.web2native.MainActivity
+import com.web2native.R
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -23,14 +26,20 @@ class SplashTest {
             host.webView.webChromeClient!!.onProgressChanged(host.webView, value)
             shadowOf(Looper.getMainLooper()).idle()
         }
+        val purple = activity.getColor(R.color.purple_200)
+        fun bars() = listOf(activity.window.statusBarColor, activity.window.navigationBarColor)
         progress(69)
         assertEquals(View.VISIBLE, splash.visibility)
+        assertEquals(purple, (splash.background as ColorDrawable).color)
+        assertEquals(listOf(host.rootLayout.width, host.rootLayout.height), listOf(splash.width, splash.height))
+        assertEquals(listOf(purple, purple), bars())
         assertEquals("splashScreen", host.sessionStore.a()?.j?.j?.e)
 
         progress(70)
         assertEquals(View.GONE, splash.visibility)
         assertEquals("mainScreen", host.sessionStore.a()?.j?.j?.e)
         assertEquals(1, host.sessionStore.backStack.size)
+        assertEquals(listOf(host.appConfig.statusBarColor, host.appConfig.systemNavBarColor).map(Color::parseColor), bars())
 
         splash.visibility = View.VISIBLE
         progress(100)

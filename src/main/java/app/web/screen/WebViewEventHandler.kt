@@ -10,6 +10,7 @@ import app.core.AppGlobals
 import app.util.PrintSizes
 import app.util.StatusBarUtils
 import app.webview.WebViewActions
+import com.web2native.R
 import org.json.JSONObject
 
 /**
@@ -27,8 +28,9 @@ class WebViewEventHandler(private val host: WebViewHost, private val kind: Int) 
         if (!disableEdgeToEdge && Build.VERSION.SDK_INT >= 30) { val statusBarColor = AppGlobals.host?.getAppConfig()?.statusBarColor ?: "#FFFFFF"; val systemNavColor = AppGlobals.host?.getAppConfig()?.systemNavBarColor ?: "#FFFFFF"; StatusBarUtils.setBarColors(systemNavColor, statusBarColor, j.parentActivity) } else { val statusBarColor = AppGlobals.host?.getAppConfig()?.statusBarColor ?: "#FFFFFF"; val systemNavColor = AppGlobals.host?.getAppConfig()?.systemNavBarColor ?: "#FFFFFF"; StatusBarUtils.setBarColorsForActivity(j.activity, statusBarColor, systemNavColor, true) }; return Unit }
             1 -> { p1 as Context
         val j = host
-        // The splash layout is created once and reused, full width with wrap-content height.
-        if (j.splashLayout == null) { j.splashLayout = RelativeLayout(p1).apply { id = View.generateViewId(); layoutParams = RelativeLayout.LayoutParams(-1, -2) } }; return j.splashLayout!! }
+        // The splash layout is created once and reused; it fills the screen in purple_200, a
+        // plain placeholder for the splash's missing art.
+        if (j.splashLayout == null) { j.splashLayout = RelativeLayout(p1).apply { id = View.generateViewId(); layoutParams = RelativeLayout.LayoutParams(-1, -1); setBackgroundColor(p1.getColor(R.color.purple_200)) } }; return j.splashLayout!! }
             2 -> { p1 as Context
         return host.rootLayout!! }
             3 -> { p1 as Configuration
@@ -50,11 +52,12 @@ class WebViewEventHandler(private val host: WebViewHost, private val kind: Int) 
             8 -> { p1 as JSONObject?
         if (p1 != null) { host.jsBridge?.handleMessage(p1) } }
             // Online, a new url loads when checkUrl passes; then the flow goes to in-app purchase
-            // or to mainScreen.
+            // or to mainScreen, which takes the splash away and gives the bars the configured
+            // colours (kind 0).
             9 -> { val url = p1 as String?
         val j = host
         // reading the lateinit property fails fast when it was never set
-        if (j.appBridge.isOnline()) { if (url != null && url != j.webView?.url) { if (PrintSizes.checkUrl(j, url)) { j.webView?.loadUrl(url) } }; if (PrintSizes.hasInAppPurchase(j)) { j.inAppPurchaseUtil } else { j.sessionStore?.navigate("mainScreen") } } }
+        if (j.appBridge.isOnline()) { if (url != null && url != j.webView?.url) { if (PrintSizes.checkUrl(j, url)) { j.webView?.loadUrl(url) } }; if (PrintSizes.hasInAppPurchase(j)) { j.inAppPurchaseUtil } else { j.sessionStore?.navigate("mainScreen"); WebViewActions.splashPending = false; j.splashLayout?.visibility = View.GONE; WebViewEventHandler(j, 0).invoke(j.activity.resources.configuration) } } }
             else -> { p1 as String?
         val j = host
         // Monitoring starts only once while online, since it is skipped when isMonitoring is

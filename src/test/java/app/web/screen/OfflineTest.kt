@@ -60,12 +60,18 @@ class OfflineTest {
         assertEquals(listOf(Color.WHITE, Color.WHITE), listOf(activity.window.statusBarColor, activity.window.navigationBarColor))
         assertNull(shadowOf(host.webView).lastLoadedUrl)
 
+        // Bars apart from the configured colours, so that only the return can give those back.
+        activity.window.statusBarColor = Color.BLACK
+        activity.window.navigationBarColor = Color.BLACK
         connect(true)
         fun available() = shadowOf(manager).networkCallbacks.forEach { it.onAvailable(ShadowNetwork.newInstance(1)) }
         available()
         assertEquals(emptyList<String>(), texts())
         assertEquals("https://example.com/", shadowOf(host.webView).lastLoadedUrl)
         assertEquals("mainScreen", host.sessionStore.a()?.destination?.route)
+        assertEquals(View.GONE, host.splashLayout!!.visibility)
+        assertEquals(listOf(host.appConfig.statusBarColor, host.appConfig.systemNavBarColor).map(Color::parseColor),
+            listOf(activity.window.statusBarColor, activity.window.navigationBarColor))
         available()
         texts()
         assertEquals(1, host.sessionStore.backStack.size)

@@ -49,9 +49,9 @@ class ActionRunnable(val owner: Any, val payload: Any, val extra: Any, val mode:
                     throw RuntimeException(e)
                 }
 
-                // The encoded text is spliced in unquoted, so the page callback receives the
-                // URL-encoded form, not a JS string literal.
-                host.webView!!.loadUrl("javascript:window.WebToNativeInterface.androidCBHook($result);")
+                // The encoded text is quoted, so the page callback receives the URL-encoded form
+                // as a JS string.
+                host.webView!!.loadUrl("javascript:window.WebToNativeInterface.androidCBHook('$result');")
             } else {
                 // JSONObject.quote escapes quotes and control characters so the data stays a valid
                 // JS string literal.
@@ -161,9 +161,8 @@ class ActionRunnable(val owner: Any, val payload: Any, val extra: Any, val mode:
                 if (backend == null) {
                     val s = "Transport backend '$backendName' is not registered"
                     logger.warning(s)
-                    // The exception is created but not thrown, so an unregistered backend only
-                    // logs a warning.
-                    IllegalArgumentException(s)
+                    // An unregistered backend is logged and reported to the callback.
+                    callback?.a(IllegalArgumentException(s))
                 } else {
                     val next = (backend as r3.b_2).a(event)
                     (scheduler.e as A3.k).t(
@@ -173,24 +172,28 @@ class ActionRunnable(val owner: Any, val payload: Any, val extra: Any, val mode:
                             next
                         )
                     )
+                    callback?.a(null)
                 }
             } catch (e: Exception) {
-                // Scheduling errors are logged and swallowed; the event is dropped.
+                // Scheduling errors are logged and reported to the callback; the event is dropped.
                 logger.warning("Error scheduling event ${e.message}")
+                callback?.a(e)
             }
             Unit
         }
     }
 
+    /** Told the outcome of a transport scheduling: null on success, else the error. */
+    private var callback: A1.h? = null
+
     constructor(message: String, host: JsBridge, detail: String) : this(host, message, detail, 2)
-    /**
-     * The callback argument is not stored; this constructor always selects the
-     * transport-scheduling branch.
-     */
+    /** This constructor always selects the transport-scheduling branch. */
     constructor(scheduler: y3.a_2, job: t3.j_2, callback: A1.h, event: t3.i_2) : this(
         scheduler,
         job,
         event,
         9
-    )
+    ) {
+        this.callback = callback
+    }
 }

@@ -18,11 +18,9 @@ class ProcessCheckTask(val activity: MainActivity, val mode: Int) : Runnable {
         val appBaseData = activity.dataObject
         val systemService = activity.getSystemService("activity")
         val runningAppProcesses = (systemService as ActivityManager).runningAppProcesses
-        if (runningAppProcesses != null) {
-            activity.packageName
-        }
-        // Only the first reported process is checked for foreground importance
+        val packageName = activity.packageName
+        // The app's own process, found by its name, is checked for foreground importance
         appBaseData.isFullscreen = runningAppProcesses != null &&
-            runningAppProcesses.firstOrNull()?.importance != RunningAppProcessInfo.IMPORTANCE_FOREGROUND
+            runningAppProcesses.firstOrNull { it.processName == packageName }?.importance != RunningAppProcessInfo.IMPORTANCE_FOREGROUND
     }
 }

@@ -156,7 +156,7 @@ class MainActivity : ComponentActivity() {
     }
 }
 
-/** The site with its splash over it, and the no-internet screen while offline. */
+/** The site with its splash over it, and the no-internet screen while offline until back closes it. */
 @Composable
 private fun Screen(host: WebViewHost) {
     Box(Modifier.fillMaxSize()) {
@@ -166,7 +166,8 @@ private fun Screen(host: WebViewHost) {
         if (!host.viewState.networkAvailable.value && noInternet != null) {
             LaunchedEffect(noInternet) { host.StoragePermissionCoroutine(noInternet) }
             val landscape = LocalConfiguration.current.orientation == Configuration.ORIENTATION_LANDSCAPE
-            host.DownloadScreenContent(noInternet, landscape, { ExitHandler(host, ScrollState(host.permissionHandler), 1).invoke() }, remember { mutableStateOf(true) })
+            val shown = remember { mutableStateOf(true) }
+            if (shown.value) host.DownloadScreenContent(noInternet, landscape, { ExitHandler(host, ScrollState(host.permissionHandler), 1).invoke() }, shown)
         }
     }
 }

@@ -8,6 +8,7 @@ import android.print.PrintAttributes.MediaSize
 import android.print.PrintDocumentAdapter
 import android.print.PrintJob
 import android.print.PrintManager
+import android.view.WindowInsets
 import android.view.WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS
 import android.view.WindowManager.LayoutParams.FLAG_FULLSCREEN
 import android.view.WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON
@@ -61,13 +62,16 @@ class JsBridgeTest {
     @Test
     fun barsTakeTheStyleColourAndVisibilityThePageAsksFor() {
         val appearance = { window.insetsController!!.systemBarsAppearance and APPEARANCE_LIGHT_STATUS_BARS }
+        val barShown = { window.decorView.rootWindowInsets.isVisible(WindowInsets.Type.statusBars()) }
         send("statusBar", ""","style":"dark","color":"#112233","hide":true""")
         assertEquals(APPEARANCE_LIGHT_STATUS_BARS, appearance())
         assertEquals(Color.parseColor("#112233"), window.statusBarColor)
         assertTrue(host.viewState.statusBarHidden.value)
+        assertFalse(barShown())
         send("statusBar", ""","style":"light"""")
         assertEquals(0, appearance())
         assertFalse(host.viewState.statusBarHidden.value)
+        assertTrue(barShown())
 
         send("navigationBarColor", ""","color":"#445566"""")
         send("navigationBarColor", ""","color":"teal-ish"""")
@@ -96,7 +100,7 @@ class JsBridgeTest {
         host.jsInterface.sendResult(JSONObject().put("ok", "a b"))
         assertEquals("""javascript:window.WebToNativeInterface.androidCBHook("{\"ok\":\"a b\"}");""", loaded)
         host.jsInterface.sendResult(JSONObject().put("contacts", "a b"))
-        assertEquals("javascript:window.WebToNativeInterface.androidCBHook(%7B%22contacts%22%3A%22a+b%22%7D);", loaded)
+        assertEquals("javascript:window.WebToNativeInterface.androidCBHook('%7B%22contacts%22%3A%22a+b%22%7D');", loaded)
     }
 
     @Test

@@ -47,6 +47,19 @@ class RemainingPiecesTest {
     }
 
     @Test
+    fun transportSchedulingReportsItsOutcomeToTheCallback() {
+        val outcomes = mutableListOf<Exception?>()
+        fun schedule(backend: r3.b_2?, guard: A3.k) =
+            ActionRunnable(y3.a_2({ backend }, guard), t3.j_2("cct"), A1.h { outcomes += it }, t3.i_2()).run()
+        schedule(null) {}
+        schedule({ it }) {}
+        schedule({ it }) { throw IllegalStateException("store full") }
+        assertEquals("Transport backend 'cct' is not registered", outcomes[0]!!.message)
+        assertNull(outcomes[1])
+        assertEquals("store full", outcomes[2]!!.message)
+    }
+
+    @Test
     fun aSharedFileShowsThePleaseWaitToast() {
         activity.dataObject.jsInterface.postMessage("""{"type":"shareFile"}""")
         shadowOf(Looper.getMainLooper()).idle()

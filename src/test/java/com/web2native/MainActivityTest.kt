@@ -20,6 +20,8 @@ class MainActivityTest {
         assertEquals("https://example.com/", shadowOf(webView).lastLoadedUrl)
         assertTrue(webView.settings.javaScriptEnabled)
         assertTrue(webView.settings.userAgentString.endsWith(" w2n/Android"))
+        webView.scrollTo(0, 40)
+        assertEquals(40, webView.scrollY)
 
         fun agent(type: String) =
             WebViewHost(activity, activity, AppConfig(customUserAgent = CustomUserAgent(type, "Demo/1"))).webView.settings.userAgentString

@@ -86,6 +86,6 @@ internal fun WebViewHost.DownloadScreenContent(
         }
     }
     val onBack: () -> Unit = remember(this) { { onDownloadScreenBack(showState) } }
-    // Passing false disables this handler, so back presses go to other handlers.
-    BackHandler(false, onBack)
+    // While the screen shows, back closes it before other handlers see the press.
+    BackHandler(true, onBack)
 }

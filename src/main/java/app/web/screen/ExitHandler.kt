@@ -29,10 +29,10 @@ class ExitHandler(
             4 -> { val j = host
         // With allowDoubleBack, a second press while the flag is still true closes the task; the
         // first press sets the flag, shows the toast and posts a reset after 2000 ms.
-        if (j.getAppConfig()!!.allowDoubleBack == true) { if (state.value as Boolean) { j.activity.finishAndRemoveTask(); j.activity.finish() }; state.value = true; Toast.makeText(j.hostActivity, j.getAppConfig()!!.doubleBackText, Toast.LENGTH_SHORT).show(); Handler(Looper.getMainLooper()).postDelayed(ResetDoubleBack(state = state, kind = 2), 2000) } else { j.activity.finishAndRemoveTask(); j.activity.finish() }; return Unit }
+        if (j.getAppConfig()!!.allowDoubleBack == true) { if (state.value as Boolean) { j.activity.finishAndRemoveTask(); j.activity.finish(); return Unit }; state.value = true; Toast.makeText(j.hostActivity, j.getAppConfig()!!.doubleBackText, Toast.LENGTH_SHORT).show(); Handler(Looper.getMainLooper()).postDelayed(ResetDoubleBack(state = state, kind = 2), 2000) } else { j.activity.finishAndRemoveTask(); j.activity.finish() }; return Unit }
             else -> { val j = host
         // Same as kind 4, but the delayed reset is built with kind 3.
-        if (j.getAppConfig()!!.allowDoubleBack == true) { if (state.value as Boolean) { j.activity.finishAndRemoveTask(); j.activity.finish() }; state.value = true; Toast.makeText(j.hostActivity, j.getAppConfig()!!.doubleBackText, Toast.LENGTH_SHORT).show(); Handler(Looper.getMainLooper()).postDelayed(ResetDoubleBack(state = state, kind = 3), 2000) } else { j.activity.finishAndRemoveTask(); j.activity.finish() }; return Unit }
+        if (j.getAppConfig()!!.allowDoubleBack == true) { if (state.value as Boolean) { j.activity.finishAndRemoveTask(); j.activity.finish(); return Unit }; state.value = true; Toast.makeText(j.hostActivity, j.getAppConfig()!!.doubleBackText, Toast.LENGTH_SHORT).show(); Handler(Looper.getMainLooper()).postDelayed(ResetDoubleBack(state = state, kind = 3), 2000) } else { j.activity.finishAndRemoveTask(); j.activity.finish() }; return Unit }
         }
         return Unit
     }

@@ -22,6 +22,7 @@ import com.web2native.MainActivity
 import java.time.Duration
 import kotlin.coroutines.ContinuationInterceptor
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,6 +32,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetwork
 import org.robolectric.shadows.ShadowNetworkInfo
+import org.robolectric.shadows.ShadowToast
 import org.robolectric.util.ReflectionHelpers
 
 @RunWith(RobolectricTestRunner::class)
@@ -75,6 +77,15 @@ class OfflineTest {
         available()
         texts()
         assertEquals(1, host.sessionStore.backStack.size)
+    }
+
+    @Test
+    fun backClosesTheScreenWithoutLeavingTheApp() {
+        texts()
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertEquals(emptyList<String>(), texts())
+        assertFalse(activity.isFinishing)
+        assertNull(ShadowToast.getTextOfLatestToast())
     }
 
     @Test

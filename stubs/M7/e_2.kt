@@ -3,5 +3,5 @@ package M7
 
 /** JSON descriptor helpers. */
 object e_2 {
-    @JvmStatic fun h(descriptor: I7.f_2, json: L7.c_2) {}
+    @JvmStatic fun h(descriptor: kotlinx.serialization.descriptors.SerialDescriptor, json: kotlinx.serialization.json.Json) {}
 }

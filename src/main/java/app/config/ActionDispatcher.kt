@@ -2,8 +2,11 @@ package app.config
 
 import android.content.Context
 import android.content.ContextWrapper
+import androidx.lifecycle.createSavedStateHandle
+import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.work.impl.utils.PreferenceUtils
 import app.web.screen.EffectDisposer
+import kotlinx.serialization.json.JsonElement
 
 // One function object standing for several small lambdas, selected by [id].
 class ActionDispatcher(val id: Int) : (Any?) -> Any? {
@@ -21,8 +24,8 @@ class ActionDispatcher(val id: Int) : (Any?) -> Any? {
             }
             2 -> {
                 val map = arg as Map<*, *>
-                // True only when f0 over the map's keys yields "url".
-                X6.l.f0(map.keys) == "url"
+                // True only when the map's first key is "url".
+                map.keys.first() == "url"
             }
             3 -> Unit
             4 -> EffectDisposer(0)
@@ -40,7 +43,7 @@ class ActionDispatcher(val id: Int) : (Any?) -> Any? {
             7 -> {
                 // Renders one map entry as key, written through M7.k.a, then a colon and the
                 // value.
-                val (key, value) = arg as Map.Entry<String, L7.l>
+                val (key, value) = arg as Map.Entry<String, JsonElement>
                 val builder = StringBuilder()
                 M7.k.a(builder, key)
                 builder.append(':').append(value).toString()
@@ -61,7 +64,7 @@ class ActionDispatcher(val id: Int) : (Any?) -> Any? {
                     null
                 }
             }
-            13 -> X1.a_2(androidx.lifecycle.W_2.b(arg as S1.c_2))
+            13 -> X1.a_2((arg as CreationExtras).createSavedStateHandle())
             14 -> x.z_2.a(y.d_2.p(700, 6, null))
             15 -> {
                 // The loop only drains the iterator; its elements are discarded and the result is
@@ -79,8 +82,8 @@ class ActionDispatcher(val id: Int) : (Any?) -> Any? {
                 val (key, value) = arg as Map.Entry<String, String>
                 "       " + key + ": " + value
             }
-            20 -> "    " + u7.l.B0(arg as String).toString()
-            21 -> Z1.b_2(androidx.lifecycle.W_2.b(arg as S1.c_2))
+            20 -> "    " + (arg as String).trim()
+            21 -> Z1.b_2((arg as CreationExtras).createSavedStateHandle())
             22, 23 -> {
                 val destination = arg as W1.p_2
                 val parent = destination.k_2

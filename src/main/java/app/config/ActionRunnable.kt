@@ -1,6 +1,7 @@
 package app.config
 
 import android.webkit.WebView
+import androidx.compose.runtime.MutableState
 import androidx.work.WorkerParameters
 import androidx.work.impl.Processor
 import androidx.work.impl.StartStopToken
@@ -77,7 +78,7 @@ class ActionRunnable(val owner: Any, val payload: Any, val extra: Any, val mode:
         3 -> {
             val webViewHost = owner as WebViewHost
             val url = payload as String
-            val scrollState = extra as T.W_2
+            val scrollState = extra as MutableState<Any?>
 
             webViewHost.webView?.loadUrl(url)
             // The screen state is read before any reset; a null anywhere in the chain skips the
@@ -91,7 +92,7 @@ class ActionRunnable(val owner: Any, val payload: Any, val extra: Any, val mode:
                     // Leaving the main screen for a non-auth URL clears the stored session state
                     // and the scroll marker.
                     webViewHost.sessionStore?.c()
-                    scrollState.setValue("")
+                    scrollState.value = ""
                 }
             }
             Unit

@@ -1,8 +1,15 @@
 package app.config
 
 import android.content.Intent
+import androidx.compose.runtime.MutableState
 import app.util.WebUtils
 import com.web2native.AppAutoLaunchUtil
+import kotlin.reflect.KClass
+import kotlinx.serialization.SerializationException
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.SerialKind
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonNames
 
 /**
  * A single invokable that dispatches on mode; arg1 and arg2 are cast to whatever that mode
@@ -30,44 +37,43 @@ class DeferredAction(
                 }
                 return Unit
             }
-            3 -> { return W7.l.D(Pair(arg1 as K2.f_2, arg2 as kotlin.jvm.internal.e_2)) }
+            3 -> { return W7.l.D(Pair(arg1 as K2.f_2, arg2 as KClass<*>)) }
             // The callback runs first, and only after it returns is the flag set to false; an
             // exception from the callback leaves the flag unchanged.
             4 -> {
                 (arg1 as () -> Any?).invoke()
-                (arg2 as T.W_2).setValue(false)
+                (arg2 as MutableState<Any?>).value = false
                 return Unit
             }
             5 -> {
-                val descriptor = arg1 as I7.f_2
-                val json = arg2 as L7.c_2
+                val descriptor = arg1 as SerialDescriptor
+                val json = arg2 as Json
                 // Maps every suggested name to its element index; LinkedHashMap keeps the order in
                 // which the names were found.
                 val linked = LinkedHashMap<String, Int>()
-                val ignoreCase = json.a
                 M7.e_2.h(descriptor, json)
-                val elementsCount = descriptor.d()
+                val elementsCount = descriptor.elementsCount
                 var n = 0
                 while (n < elementsCount) {
-                    val hashSet = descriptor.h(n) as Iterable<*>
+                    val annotations = descriptor.getElementAnnotations(n)
                     val elementNames = ArrayList<Any?>()
-                    for (next in hashSet) {
-                        if (next is L7.t_2) {
+                    for (next in annotations) {
+                        if (next is JsonNames) {
                             elementNames.add(next)
                         }
                     }
                     // Names are taken only when exactly one matching annotation is present on the
                     // element; zero or several are skipped.
-                    val serialNamesAtIndex = (if (elementNames.size == 1) elementNames.get(0) else null) as L7.t_2?
+                    val serialNamesAtIndex = (if (elementNames.size == 1) elementNames.get(0) else null) as JsonNames?
                     if (serialNamesAtIndex != null) {
-                        val names = serialNamesAtIndex.names()
+                        val names = serialNamesAtIndex.names
                         if (names != null) {
                             for (next2 in names) {
-                                val kind = if (descriptor.c() == I7.h.r) "enum value" else "property"
+                                val kind = if (descriptor.kind == SerialKind.ENUM) "enum value" else "property"
                                 // A name reused by two elements throws, and the message names both
                                 // elements, e.g. index 2 clashing with an earlier index 0.
                                 if (linked.containsKey(next2)) {
-                                    throw G7.e_2("The suggested name '$next2' for $kind ${descriptor.e(n)} is already one of the names for $kind ${descriptor.e(X6.A_2.b0(next2, linked) as Int)} in ${descriptor}")
+                                    throw SerializationException("The suggested name '$next2' for $kind ${descriptor.getElementName(n)} is already one of the names for $kind ${descriptor.getElementName(linked.getValue(next2))} in ${descriptor}")
                                 }
                                 linked.put(next2, n)
                             }
@@ -75,8 +81,8 @@ class DeferredAction(
                     }
                     n++
                 }
-                // An empty result returns the shared X6.u_2.i value instead of the new map.
-                return if (linked.isEmpty()) X6.u_2.i else linked
+                // An empty result returns the shared empty map instead of the new map.
+                return if (linked.isEmpty()) emptyMap<String, Int>() else linked
             }
             6 -> {
                 (arg1 as (Any?) -> Any?).invoke((arg2 as LinkItem).url)

@@ -2,7 +2,7 @@ package app.config
 
 import android.content.res.Configuration
 
-class PageLoadListener(val owner: BrowserLaunchAction, val mode: Int) : m7.c_2 {
+class PageLoadListener(val owner: BrowserLaunchAction, val mode: Int) : (Any?) -> Any {
     override fun invoke(value: Any?): Any = when (mode) {
         0 -> {
             // Only a progress of exactly 100 counts as a finished load; null and partial values

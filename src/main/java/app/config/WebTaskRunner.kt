@@ -72,7 +72,7 @@ public class WebTaskRunner(val mode: Int, val arg1: Any?, val arg2: Any?) : Runn
                 if (types.length() > 0) {
                     store.removeIf { it.containsKey("url") }
                     val pair = Pair("url", host.webView?.url.toString())
-                    store.add(X6.B_2.a0(pair))
+                    store.add(mapOf(pair))
                 }
                 val count = types.length()
                 for (index in 0 until count) {
@@ -81,7 +81,7 @@ public class WebTaskRunner(val mode: Int, val arg1: Any?, val arg2: Any?) : Runn
                     // hide entry replaces any equal one.
                     val hidden = typeActivity.lowercase(Locale.ROOT)
                     store.removeIf { it["hide"] == hidden }
-                    store.add(X6.B_2.a0(Pair("hide", hidden)))
+                    store.add(mapOf(Pair("hide", hidden)))
                     if (typeActivity.lowercase(Locale.ROOT) == "secondary_navigation") {
                         if (host.getAppConfig()?.SECONDARY_NAVIGATION != null) {
                             if (host.getAppConfig()?.SECONDARY_NAVIGATION?.data?.items != null) {

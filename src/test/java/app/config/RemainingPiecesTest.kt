@@ -1,12 +1,12 @@
 package app.config
 
-import S1.ViewModelExtras
 import android.os.Looper
 import android.provider.Settings
+import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewmodel.CreationExtras
 import app.viewmodel.ViewModelFactory
 import com.web2native.MainActivity
-import kotlin.jvm.internal.e_2
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -39,7 +39,7 @@ class RemainingPiecesTest {
 
     @Test
     fun deferredAction4RunsTheCallbackThenClosesTheState() {
-        val state = T.W_2(true)
+        val state = mutableStateOf<Any?>(true)
         var seen: Any? = null
         DeferredAction(4, { seen = state.value }, state).invoke()
         assertEquals(true, seen)
@@ -68,6 +68,6 @@ class RemainingPiecesTest {
 
     @Test
     fun viewModelFactoryCreatesTheRequestedClass() {
-        assertTrue(ViewModelFactory.b(e_2(DemoModel::class.java), ViewModelExtras()) is DemoModel)
+        assertTrue(ViewModelFactory.create(DemoModel::class, CreationExtras.Empty) is DemoModel)
     }
 }

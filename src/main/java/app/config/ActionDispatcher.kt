@@ -2,6 +2,9 @@ package app.config
 
 import android.content.Context
 import android.content.ContextWrapper
+import androidx.compose.animation.core.tween
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
 import androidx.lifecycle.createSavedStateHandle
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.work.impl.utils.PreferenceUtils
@@ -65,7 +68,7 @@ class ActionDispatcher(val id: Int) : (Any?) -> Any? {
                 }
             }
             13 -> X1.a_2((arg as CreationExtras).createSavedStateHandle())
-            14 -> x.z_2.a(y.d_2.p(700, 6, null))
+            14 -> fadeIn(tween(700))
             15 -> {
                 // The loop only drains the iterator; its elements are discarded and the result is
                 // always null.
@@ -76,7 +79,7 @@ class ActionDispatcher(val id: Int) : (Any?) -> Any? {
                 }
                 null
             }
-            16 -> x.z_2.b(y.d_2.p(700, 6, null))
+            16 -> fadeOut(tween(700))
             17 -> (arg as W1.d_2).n
             18, 19 -> {
                 val (key, value) = arg as Map.Entry<String, String>

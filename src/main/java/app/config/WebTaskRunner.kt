@@ -8,6 +8,7 @@ import android.graphics.Color
 import android.graphics.Typeface
 import android.os.Bundle
 import android.util.LongSparseArray
+import androidx.core.content.res.ResourcesCompat
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService
 import androidx.work.impl.StartStopToken
 import androidx.work.impl.background.greedy.TimeLimiter
@@ -162,7 +163,7 @@ public class WebTaskRunner(val mode: Int, val arg1: Any?, val arg2: Any?) : Runn
                 }
             }
             10 -> {
-                (arg1 as q1.b_2).i(arg2 as Typeface)
+                (arg1 as ResourcesCompat.FontCallback).onFontRetrieved(arg2 as Typeface)
             }
             11 -> {
                 (arg1 as x7.g_2).C(arg2 as y7.d_2)

@@ -26,13 +26,13 @@ class ExitHandler(
             1 -> (state.value as PageLoader).load(host = host)
             2 -> (state.value as PageLoader).load(host = host)
             3 -> { val it = state.value as WebView?; if (it != null) { if (it.canGoBack()) { it.goBack() } else { host.sessionStore?.goBack() } }; return Unit }
-            4 -> { val j = host
+            4 -> {
         // With allowDoubleBack, a second press while the flag is still true closes the task; the
         // first press sets the flag, shows the toast and posts a reset after 2000 ms.
-        if (j.getAppConfig()!!.allowDoubleBack == true) { if (state.value as Boolean) { j.activity.finishAndRemoveTask(); j.activity.finish(); return Unit }; state.value = true; Toast.makeText(j.hostActivity, j.getAppConfig()!!.doubleBackText, Toast.LENGTH_SHORT).show(); Handler(Looper.getMainLooper()).postDelayed(ResetDoubleBack(state = state, kind = 2), 2000) } else { j.activity.finishAndRemoveTask(); j.activity.finish() }; return Unit }
-            else -> { val j = host
+        if (host.getAppConfig().allowDoubleBack == true) { if (state.value as Boolean) { host.activity.finishAndRemoveTask(); host.activity.finish(); return Unit }; state.value = true; Toast.makeText(host.hostActivity, host.getAppConfig().doubleBackText, Toast.LENGTH_SHORT).show(); Handler(Looper.getMainLooper()).postDelayed(ResetDoubleBack(state = state, kind = 2), 2000) } else { host.activity.finishAndRemoveTask(); host.activity.finish() }; return Unit }
+            else -> {
         // Same as kind 4, but the delayed reset is built with kind 3.
-        if (j.getAppConfig()!!.allowDoubleBack == true) { if (state.value as Boolean) { j.activity.finishAndRemoveTask(); j.activity.finish(); return Unit }; state.value = true; Toast.makeText(j.hostActivity, j.getAppConfig()!!.doubleBackText, Toast.LENGTH_SHORT).show(); Handler(Looper.getMainLooper()).postDelayed(ResetDoubleBack(state = state, kind = 3), 2000) } else { j.activity.finishAndRemoveTask(); j.activity.finish() }; return Unit }
+        if (host.getAppConfig().allowDoubleBack == true) { if (state.value as Boolean) { host.activity.finishAndRemoveTask(); host.activity.finish(); return Unit }; state.value = true; Toast.makeText(host.hostActivity, host.getAppConfig().doubleBackText, Toast.LENGTH_SHORT).show(); Handler(Looper.getMainLooper()).postDelayed(ResetDoubleBack(state = state, kind = 3), 2000) } else { host.activity.finishAndRemoveTask(); host.activity.finish() }; return Unit }
         }
         return Unit
     }

@@ -12,16 +12,15 @@ import kotlinx.coroutines.delay
 class ProgressWatcher(private val host: WebViewHost) {
     suspend fun run() {
         delay(200)
-        val j = host
-        val inAppPurchaseEnabled = j.getAppConfig()?.IN_APP_PURCHASE?.data?.enable == true
+        val inAppPurchaseEnabled = host.getAppConfig().IN_APP_PURCHASE?.data?.enable == true
         if (inAppPurchaseEnabled) {
-            j.liveDataHolder?.liveData?.observe(j.parentActivity, ObserverAdapter(5, WebViewEventHandler(j, 4)))
-        } else if (j.currentIndex == -1) {
+            host.liveDataHolder?.liveData?.observe(host.parentActivity, ObserverAdapter(5, WebViewEventHandler(host, 4)))
+        } else if (host.currentIndex == -1) {
             // Below splashHidePercent the progress is checked again and the splash stays; a null
-            // config, threshold or webView throws here.
-            if (!(j.webView!!.progress.toDouble() >= j.getAppConfig()!!.splashHidePercent!!.toDouble())) {
+            // threshold throws here.
+            if (!(host.webView.progress.toDouble() >= host.getAppConfig().splashHidePercent!!)) {
                 try {
-                    WebViewActions.checkProgress(j)
+                    WebViewActions.checkProgress(host)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -31,11 +30,11 @@ class ProgressWatcher(private val host: WebViewHost) {
             // every caller.
             if (WebViewActions.splashPending) {
                 WebViewActions.splashPending = false
-                WebViewActions.hideSplash(j)
+                WebViewActions.hideSplash(host)
             }
         } else if (WebViewActions.splashPending) {
             WebViewActions.splashPending = false
-            WebViewActions.hideSplash(j)
+            WebViewActions.hideSplash(host)
         }
     }
 }

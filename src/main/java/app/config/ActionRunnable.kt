@@ -43,8 +43,7 @@ class ActionRunnable(val owner: Any, val payload: Any, val extra: Any, val mode:
 
             if (json.has("contacts")) {
                 // Contacts data is URL-encoded before being handed to the page
-                var result: String? = null
-                result = try {
+                val result = try {
                     URLEncoder.encode(data, "UTF-8")
                 } catch (e: UnsupportedEncodingException) {
                     throw RuntimeException(e)
@@ -69,7 +68,7 @@ class ActionRunnable(val owner: Any, val payload: Any, val extra: Any, val mode:
                 message,
                 host.tag,
                 detail,
-                null as Throwable?,
+                null,
                 host.context
             )
             Unit
@@ -108,13 +107,10 @@ class ActionRunnable(val owner: Any, val payload: Any, val extra: Any, val mode:
                 // it through the callback.
                 val provider = D4.a_2.u(loader.a)
                     ?: throw  RuntimeException("EmojiCompat font provider not available on this device.")
-                val base = provider.b as I1.k
-                val target = base as I1.t_2
-                val threadPoolExecutor =
-                    executor
+                val target = provider.b as I1.t_2
                 // The executor is set under target.d's lock so other threads see it consistently.
                 synchronized(target.d) {
-                    target.f = threadPoolExecutor
+                    target.f = executor
                 }
                 (provider.b as I1.k).a(I1.n_2(callback, executor))
             } catch (e1: Throwable) {

@@ -11,16 +11,16 @@ import org.json.JSONException
 import org.json.JSONObject
 
 /**
- * Runs one bridge action picked by lat, so it can be posted as a Runnable; codes outside 0..28
+ * Runs one bridge action picked by code, so it can be posted as a Runnable; codes outside 0..28
  * fall to else.
  */
 class ActionRunnable2(
     val jsBridge: JsBridge,
-    val lat: Int
+    val code: Int
 ) : Runnable {
 
     override fun run() {
-        when (lat) {
+        when (code) {
             0 -> {
                 jsBridge.host.isDocumentVisible = true
                 jsBridge.host.viewState.documentVisible.value = true
@@ -35,7 +35,7 @@ class ActionRunnable2(
             4 -> jsBridge.host.apiCallHandler
             // Reloads the current page; throws if webView or its url is null.
             5 -> jsBridge.host
-                .webView!!.loadUrl(jsBridge.host.webView!!.url!!)
+                .webView.loadUrl(jsBridge.host.webView.url!!)
             6 -> jsBridge.host.viewState.networkAvailable.value = true
             7 -> jsBridge.host.progressState
             8 -> {
@@ -55,7 +55,7 @@ class ActionRunnable2(
             12 -> {
                 // Injects a print rule forcing a white body background before the print job is
                 // created, so the styled page is what gets printed.
-                jsBridge.host.webView!!.loadUrl("javascript:(function() {" +
+                jsBridge.host.webView.loadUrl("javascript:(function() {" +
                         "var style = document.createElement('style');" +
                         "style.type = 'text/css';" +
                         "style.innerHTML = '@media print { body { background-color: #FFFFFF; } }';" +
@@ -64,10 +64,10 @@ class ActionRunnable2(
 
                 val context = jsBridge.context
                 val printManager = context.getSystemService(Context.PRINT_SERVICE) as PrintManager
-                val webView = jsBridge.host.webView!!
+                val webView = jsBridge.host.webView
                 val printAdapter = webView.createPrintDocumentAdapter()
                 val print: PrintAttributes.Builder = PrintAttributes.Builder()
-                val pref = jsBridge.activity.getPreferences(0)
+                val pref = jsBridge.activity.getPreferences(Context.MODE_PRIVATE)
 
                 val printId = pref.getString("printId", null)
                 val printLabel = pref.getString("printLabel", null)
@@ -78,7 +78,7 @@ class ActionRunnable2(
                 val mediaSize = if (printId != null && printLabel != null && printSize != null) {
                     PrintSizes.fromName(printSize)
                 } else {
-                    PrintSizes.fromName(jsBridge.host.appConfig!!.printSize ?: "ISO_A4")
+                    PrintSizes.fromName(jsBridge.host.appConfig.printSize ?: "ISO_A4")
                 }
                 print.setMediaSize(mediaSize)
 
@@ -159,14 +159,14 @@ class ActionRunnable2(
             }
             23 -> {
                 // Only non-null checks: throws if either value is null, otherwise does nothing.
-                jsBridge.host.webView!!.url!!
+                jsBridge.host.webView.url!!
                 jsBridge.url!!
             }
             24 -> {
                 jsBridge.host.locationHelper!!
             }
             25 -> {
-                jsBridge.host.webView!!.url!!
+                jsBridge.host.webView.url!!
                 jsBridge.url!!
             }
             26 -> {

@@ -1,6 +1,7 @@
 package app.config
 
 import android.bluetooth.BluetoothManager
+import android.content.Context
 
 // One function object standing for several actions of [owner], selected by [id].
 class BluetoothAdapterAction(
@@ -12,7 +13,7 @@ class BluetoothAdapterAction(
         when (id) {
             0 -> {
                 // The BluetoothManager cast throws if the service lookup returns something else.
-                return (owner.activity.getSystemService("bluetooth") as BluetoothManager).adapter
+                return (owner.activity.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager).adapter
             }
             1 -> {
                 owner.orufyConnectHandlerUtil?.showConversation(owner.activity)

@@ -10,10 +10,10 @@ import com.web2native.MainActivity
 class JsResultCallback(val activity: MainActivity, val script: String) : ValueCallback<String> {
     override fun onReceiveValue(value: String) {
         if ("true" == value) {
-            var interactionData = activity.dataObject.webView
+            val webView = activity.dataObject.webView
             // A null WebView, for instance after teardown, skips the second evaluation.
-            if (interactionData != null) {
-                interactionData.evaluateJavascript(script, null)
+            if (webView != null) {
+                webView.evaluateJavascript(script, null)
             }
         }
     }

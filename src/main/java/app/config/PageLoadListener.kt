@@ -9,24 +9,19 @@ class PageLoadListener(val owner: BrowserLaunchAction, val mode: Int) : (Any?) -
             // are ignored.
             val progress = value as Int?
             if (progress != null && progress == 100) {
-                val browser = owner
-                val lastUrl = browser.lastUrl
-                val host = browser.host
+                val lastUrl = owner.lastUrl
+                val host = owner.host
                 if (lastUrl != null) {
-                    val webView = host.webView
                     // The same URL is not handled twice, so repeated 100 progress reports for one
                     // page are ignored.
-                    if (lastUrl == webView!!.url) {
-
-                    } else {
-                        browser.handleUrl(host.webView!!.url)
-                        browser.lastUrl = host.webView!!.url
+                    if (lastUrl != host.webView.url) {
+                        owner.handleUrl(host.webView.url)
+                        owner.lastUrl = host.webView.url
                     }
                 } else {
-                    browser.handleUrl(host.webView!!.url)
-                    browser.lastUrl = host.webView!!.url
+                    owner.handleUrl(host.webView.url)
+                    owner.lastUrl = host.webView.url
                 }
-                Unit
             }
             Unit
         }
@@ -35,8 +30,7 @@ class PageLoadListener(val owner: BrowserLaunchAction, val mode: Int) : (Any?) -
             // On a configuration change, the current URL is always handled again, with no
             // duplicate check.
             value as Configuration
-            val browser = owner
-            browser.handleUrl(browser.host.webView!!.url)
+            owner.handleUrl(owner.host.webView.url)
             Unit
         }
     }

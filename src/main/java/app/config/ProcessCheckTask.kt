@@ -2,6 +2,7 @@ package app.config
 
 import android.app.ActivityManager
 import android.app.ActivityManager.RunningAppProcessInfo
+import android.content.Context
 import android.widget.Toast
 import com.web2native.MainActivity
 
@@ -15,12 +16,10 @@ class ProcessCheckTask(val activity: MainActivity, val mode: Int) : Runnable {
             Toast.makeText(activity, "Please wait, downloading file to share..", Toast.LENGTH_SHORT).show()
             return
         }
-        val appBaseData = activity.dataObject
-        val systemService = activity.getSystemService("activity")
-        val runningAppProcesses = (systemService as ActivityManager).runningAppProcesses
+        val runningAppProcesses = (activity.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager).runningAppProcesses
         val packageName = activity.packageName
         // The app's own process, found by its name, is checked for foreground importance
-        appBaseData.isFullscreen = runningAppProcesses != null &&
+        activity.dataObject.isFullscreen = runningAppProcesses != null &&
             runningAppProcesses.firstOrNull { it.processName == packageName }?.importance != RunningAppProcessInfo.IMPORTANCE_FOREGROUND
     }
 }

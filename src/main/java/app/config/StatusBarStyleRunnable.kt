@@ -47,12 +47,12 @@ class StatusBarStyleRunnable(
         }
         if (hideStatusBar) {
             // Up to Q the layout flags are toggled directly; from R on, visibility goes through
-            // the upload handler and the hidden state is recorded.
+            // the system bars controller and the hidden state is recorded.
             if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q) {
                 @Suppress("DEPRECATION")
                 decorView.systemUiVisibility = decorView.systemUiVisibility or View.SYSTEM_UI_FLAG_LAYOUT_STABLE or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
             } else {
-                host.uploadHandler?.hide(WindowInsets.Type.statusBars())
+                host.systemBarsController?.hide(WindowInsets.Type.statusBars())
                 host.viewState.statusBarHidden.value = true
                 // Returns early so nothing else runs after the state is recorded.
                 return
@@ -65,7 +65,7 @@ class StatusBarStyleRunnable(
                 return
             }
             host.viewState.statusBarHidden.value = false
-            host.uploadHandler?.show(WindowInsets.Type.statusBars())
+            host.systemBarsController?.show(WindowInsets.Type.statusBars())
         }
     }
 }

@@ -22,7 +22,7 @@ import org.json.JSONObject
  * Dispatches on mode and casts arg1 and arg2 to the types that mode expects; a mismatch throws
  * ClassCastException.
  */
-public class WebTaskRunner(val mode: Int, val arg1: Any?, val arg2: Any?) : Runnable {
+class WebTaskRunner(val mode: Int, val arg1: Any?, val arg2: Any?) : Runnable {
     override fun run() {
         when (mode) {
             0 -> {
@@ -54,7 +54,7 @@ public class WebTaskRunner(val mode: Int, val arg1: Any?, val arg2: Any?) : Runn
                 // Color.parseColor throws IllegalArgumentException on a malformed string; it is
                 // caught and logged so the bar keeps its previous color.
                 try {
-                    activity.getWindow().setNavigationBarColor(Color.parseColor(colorString))
+                    activity.window.navigationBarColor = Color.parseColor(colorString)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -77,50 +77,50 @@ public class WebTaskRunner(val mode: Int, val arg1: Any?, val arg2: Any?) : Runn
                 }
                 val count = types.length()
                 for (index in 0 until count) {
-                    val typeActivity = types.getString(index)
+                    val type = types.getString(index)
                     // Matching ignores case, so "Header" and "header" are treated alike, and each
                     // hide entry replaces any equal one.
-                    val hidden = typeActivity.lowercase(Locale.ROOT)
+                    val hidden = type.lowercase(Locale.ROOT)
                     store.removeIf { it["hide"] == hidden }
                     store.add(mapOf(Pair("hide", hidden)))
-                    if (typeActivity.lowercase(Locale.ROOT) == "secondary_navigation") {
+                    if (type.lowercase(Locale.ROOT) == "secondary_navigation") {
                         if (host.getAppConfig()?.SECONDARY_NAVIGATION != null) {
                             if (host.getAppConfig()?.SECONDARY_NAVIGATION?.data?.items != null) {
                                 host.isFirstLoad = false
                                 activity.runOnUiThread(WebAppInterfaceTask(bridge, 0))
                             }
                         }
-                    } else if (typeActivity.lowercase(Locale.ROOT) == "admob") {
+                    } else if (type.lowercase(Locale.ROOT) == "admob") {
                         val items = host.getAppConfig()?.admobAds?.items
                         if (items != null && (host.splashLayout != null || host.errorLayout != null)) {
                             host.isActive = false
                             activity.runOnUiThread(WebAppInterfaceTask(bridge, 1))
                         }
-                    } else if (typeActivity.lowercase(Locale.ROOT) == "floating_button") {
+                    } else if (type.lowercase(Locale.ROOT) == "floating_button") {
                         if (host.getAppConfig()?.floatingButton != null) {
                             activity.runOnUiThread(WebAppInterfaceTask(bridge, 2))
                         }
-                    } else if (typeActivity.lowercase(Locale.ROOT) == "connect") {
+                    } else if (type.lowercase(Locale.ROOT) == "connect") {
                         if (host.getAppConfig()?.connectData?.connectConfig?.enabled == true) {
                             host.isVisible = false
                             activity.runOnUiThread(WebAppInterfaceTask(bridge, 3))
                         }
-                    } else if (typeActivity.lowercase(Locale.ROOT) == "bottom_navigation") {
+                    } else if (type.lowercase(Locale.ROOT) == "bottom_navigation") {
                         // A missing or empty item list counts as size 0 and nothing is run.
                         val size = host.getAppConfig()?.bottomNavigation?.items?.size ?: 0
                         if (size > 0) {
                             host.isEnabled = false
                             activity.runOnUiThread(WebAppInterfaceTask(bridge, 4))
                         }
-                    } else if (typeActivity.lowercase(Locale.ROOT) == "advanced_bottom_navigation") {
+                    } else if (type.lowercase(Locale.ROOT) == "advanced_bottom_navigation") {
                         if (host.reloadState != null) {
                             activity.runOnUiThread(WebAppInterfaceTask(bridge, 5))
                         }
-                    } else if (typeActivity.lowercase(Locale.ROOT) == "header") {
+                    } else if (type.lowercase(Locale.ROOT) == "header") {
                         if (host.cameraState != null) {
                             activity.runOnUiThread(WebAppInterfaceAction(bridge, 28))
                         }
-                    } else if (typeActivity.lowercase(Locale.ROOT) == "floating_action_menu" && host.urlState != null) {
+                    } else if (type.lowercase(Locale.ROOT) == "floating_action_menu" && host.urlState != null) {
                         activity.runOnUiThread(WebAppInterfaceAction(bridge, 29))
                     }
                 }

@@ -38,7 +38,7 @@ class WebViewHost(
     var squarePermissionManager: SquarePermissionManager? = null
     var cameraState: MutableFlag? = null
     var urlState: MutableFlag? = null
-    var uploadHandler: SystemBarsController? = null
+    var systemBarsController: SystemBarsController? = null
     var connectHandler: OrufyConnectHandlerUtil? = null
     var paymentHelper: BridgingHelper? = null
     private lateinit var titleState: MutableFlag
@@ -163,13 +163,13 @@ class WebViewHost(
             allowFileAccess = true
             // The double-bang throws if minimumFontSize is null, so the config must always supply
             // it; zero or below keeps the WebView default.
-            if (getAppConfig()!!.minimumFontSize!! > 0) {
-                minimumFontSize = getAppConfig()!!.minimumFontSize ?: 0
+            if (getAppConfig().minimumFontSize!! > 0) {
+                minimumFontSize = getAppConfig().minimumFontSize ?: 0
             }
             javaScriptCanOpenWindowsAutomatically = true
             // With caching disabled, stored cache, history and form data are wiped once at
             // construction before LOAD_NO_CACHE takes effect.
-            if(getAppConfig()!!.disableCaching == true) {
+            if(getAppConfig().disableCaching == true) {
                 webView.clearCache(true)
                 webView.clearHistory()
                 webView.clearFormData()
@@ -179,7 +179,7 @@ class WebViewHost(
                 cacheMode = WebSettings.LOAD_DEFAULT
             }
             //disable text zoom
-            if(getAppConfig()!!.disableTextZoom == true)
+            if(getAppConfig().disableTextZoom == true)
                 // A value of 100 fixes text at its normal size regardless of the system font
                 // scale.
                 textZoom = 100
@@ -188,7 +188,7 @@ class WebViewHost(
             mediaPlaybackRequiresUserGesture = false  // Required for autoplay videos
             useWideViewPort = true
             loadWithOverviewMode = true
-            if (getAppConfig()!!.allowPinchZoom == true) {
+            if (getAppConfig().allowPinchZoom == true) {
                 builtInZoomControls = true
                 // Pinch zoom stays active while the on-screen zoom buttons stay hidden.
                 displayZoomControls = false
@@ -201,7 +201,7 @@ class WebViewHost(
         webView.webViewClient = WebViewClientImpl(this, holder)
         webView.webChromeClient = WebChromeClientImpl(this, holder)
         liveDataHolder = holder
-        with(getAppConfig()!!.customUserAgent) {
+        with(getAppConfig().customUserAgent) {
             when {
                 // A missing type or missing user agent value adds the " w2n/Android" suffix to the
                 // default string; an unknown type leaves the string unchanged.
@@ -239,11 +239,11 @@ class WebViewHost(
         with(webView.settings) {
             javaScriptCanOpenWindowsAutomatically = true
             // When enableMultiWindow is unset, multiple windows are supported.
-            setSupportMultipleWindows(getAppConfig()!!.enableMultiWindow ?: true)
+            setSupportMultipleWindows(getAppConfig().enableMultiWindow ?: true)
 
         }
-        with(getAppConfig()!!.customUserAgent) {
-            Log.e("RazorPayTestLog", "open link in same ${getAppConfig()!!.enableMultiWindow},\n type=  ${this?.type}, value =${this?.userAgent}")
+        with(getAppConfig().customUserAgent) {
+            Log.e("RazorPayTestLog", "open link in same ${getAppConfig().enableMultiWindow},\n type=  ${this?.type}, value =${this?.userAgent}")
         }
 
         webView.setOnScrollChangeListener { _, _, scrollY, _, _ ->
@@ -278,12 +278,11 @@ class WebViewHost(
             addView(view)
         }
 
-        val context = this
         getAppConfig()?.let { appConfig ->
             if (appConfig.IN_APP_UPDATE?.enabled == true) {
                 // The update flow is started only when Android in-app update is enabled in the
                 // config.
-                val callback = ResultCallback(2, context)
+                val callback = ResultCallback(2, this)
                 parentActivity.k(
                     ResultContract(8),
                     callback)

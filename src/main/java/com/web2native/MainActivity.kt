@@ -67,7 +67,7 @@ class MainActivity : ComponentActivity() {
         host.pendingUrl = intent?.dataString
         host.webChromeHandler = WebChromeHandler()
         host.autoLaunchUtil = AppAutoLaunchUtil(this)
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) host.uploadHandler = SystemBarsController(window)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) host.systemBarsController = SystemBarsController(window)
         if (config.connectData?.connectConfig?.enabled == true) host.connectHandler = OrufyConnectHandlerUtil(host.jsInterface)
         host.webView.addJavascriptInterface(host.jsInterface, BRIDGE_NAME)
         keyEvents = KeyEventDispatcher(host).apply { enabled = config.enableVolumeEventCallback == true }

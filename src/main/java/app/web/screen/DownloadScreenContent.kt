@@ -55,9 +55,9 @@ internal fun WebViewHost.DownloadScreenContent(
             modifier = Modifier.padding(bottom = bottomPadding.dp),
             contentAlignment = Alignment.TopCenter
         ) {
-            val pages = configData.actionButtons?.filterNotNull()
-            if (pages != null) {
-                ActionButtons(pages, onItemClick)
+            val buttons = configData.actionButtons?.filterNotNull()
+            if (buttons != null) {
+                ActionButtons(buttons, onItemClick)
             }
         }
         // The button needs both showButton and enabled set.

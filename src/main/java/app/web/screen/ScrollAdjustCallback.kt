@@ -24,12 +24,12 @@ internal class ScrollAdjustCallback(
         val adjustedHeight = if (bottomBarHeight > 0) {
             // Only a positive height gets the bottom inset added; for example 480 plus a 40 inset
             // gives 520.
-            bottomBarHeight + this@ScrollAdjustCallback.state.layoutInfo.bottomInset.height()
+            bottomBarHeight + state.layoutInfo.bottomInset.height()
         } else bottomBarHeight
         // Scrolls back only above 500, when the scroll has moved and the web view is visible.
         if (adjustedHeight > 500) {
-            if (initialScroll.value != currentScroll.value && this@ScrollAdjustCallback.state.webView!!.visibility == View.VISIBLE)
-                this@ScrollAdjustCallback.state.webView!!.scrollBy(0, initialScroll.value)
+            if (initialScroll.value != currentScroll.value && state.webView.visibility == View.VISIBLE)
+                state.webView.scrollBy(0, initialScroll.value)
         }
     }
 }

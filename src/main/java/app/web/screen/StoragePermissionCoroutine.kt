@@ -10,16 +10,16 @@ import android.os.Build
 import androidx.lifecycle.Observer
 
 suspend fun WebViewHost.StoragePermissionCoroutine(config: NoInternetData){
-    // Despite its name this holds the background color, used for both bars.
-    val downloadUrl = config.bgColor
+    // The background color is used for both bars.
+    val bgColor = config.bgColor
     // The newer bar color call needs API 30 or higher and disableEdgeToEdge not true.
     if (appConfig.disableEdgeToEdge != true &&
         Build.VERSION.SDK_INT >= Build.VERSION_CODES.R
     ) {
 
         applyBarColors(
-            downloadUrl!!,
-            downloadUrl,
+            bgColor!!,
+            bgColor,
             parentActivity,
         )
         // The observer reapplies the same color style when dataStore emits, matching the branch
@@ -32,8 +32,8 @@ suspend fun WebViewHost.StoragePermissionCoroutine(config: NoInternetData){
 
         applyLegacyBarColors(
             activity,
-            downloadUrl!!,
-            downloadUrl,
+            bgColor!!,
+            bgColor,
             true
         )
         webChromeHandler?.dataStore?.observe(

@@ -6,7 +6,7 @@ import app.util.normalizeUrl
 suspend fun WebViewHost.UrlNavigationUpdater() {
     state?.apply {
         // Back stays disabled when there is no web view or no URL.
-        val currentUrl = webView?.url?.let { url ->
+        val shouldEnableBack = webView?.url?.let { url ->
             val urlRedirects = appConfig.urlRedirecting?.toList() ?: emptyList()
             // Requires cookie update enabled, and then either no redirect prefixes or a normalized
             // URL starting with one of them, case-sensitively.
@@ -17,7 +17,6 @@ suspend fun WebViewHost.UrlNavigationUpdater() {
                         )
                     } || urlRedirects.isEmpty() && appConfig.enableCookieUpdate == true
         } ?: false
-        val shouldEnableBack = currentUrl
         isEnabled = shouldEnableBack
     }
 }

@@ -5,7 +5,7 @@ import android.content.Context
 
 // One function object standing for several actions of [owner], selected by [id].
 class BluetoothAdapterAction(
-    val owner: ScreenController,
+    val owner: WebViewHost,
     val id: Int
 ) : () -> Any? {
 

@@ -26,8 +26,8 @@ class DeferredAction(
             0 -> { return AppAutoLaunchUtil.launchWithIntent(arg1 as AppAutoLaunchUtil, arg2 as Intent) }
             1 -> { return AppAutoLaunchUtil.handleAppsTopLevelAction(arg1 as AppAutoLaunchUtil, arg2 as kotlin.jvm.internal.u_2) }
             2 -> {
-                val link = arg1 as LinkData
-                val dataObject = arg2 as DataObject
+                val link = arg1 as ActionItem
+                val dataObject = arg2 as WebViewHost
                 val url = link.url
                 // The URL is loaded only when it is non-null and WebUtils.shouldLoadUrl allows it;
                 // a null webView makes this a no-op.
@@ -85,7 +85,7 @@ class DeferredAction(
                 return if (linked.isEmpty()) emptyMap<String, Int>() else linked
             }
             6 -> {
-                (arg1 as (Any?) -> Any?).invoke((arg2 as LinkItem).url)
+                (arg1 as (Any?) -> Any?).invoke((arg2 as ActionItem).url)
                 return Unit
             }
             7 -> {

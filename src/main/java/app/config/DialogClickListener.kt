@@ -11,7 +11,7 @@ class DialogClickListener(val owner: A1.o_2, val mode: Int) : DialogInterface.On
     override fun onClick(dialog: DialogInterface, which: Int) {
         if (this.mode != 0) {
             // Only an explicit true finishes the activity; null or false just closes the dialog.
-            if ((owner.l_2 as DataObject).getAppConfig().closeAppOnCancelClickOnDialog == true) {
+            if ((owner.l_2 as WebViewHost).getAppConfig().closeAppOnCancelClickOnDialog == true) {
                 (owner.j as MainActivity).finish()
             }
             dialog.dismiss()

@@ -60,7 +60,7 @@ class WebTaskRunner(val mode: Int, val arg1: Any?, val arg2: Any?) : Runnable {
                 }
             }
             2 -> {
-                val bridge = arg1 as WebAppInterface
+                val bridge = arg1 as JsBridge
                 val types = arg2 as JSONArray
                 val host = bridge.host
                 val activity = bridge.activity
@@ -118,15 +118,15 @@ class WebTaskRunner(val mode: Int, val arg1: Any?, val arg2: Any?) : Runnable {
                         }
                     } else if (type.lowercase(Locale.ROOT) == "header") {
                         if (host.cameraState != null) {
-                            activity.runOnUiThread(WebAppInterfaceAction(bridge, 28))
+                            activity.runOnUiThread(ActionRunnable2(bridge, 28))
                         }
                     } else if (type.lowercase(Locale.ROOT) == "floating_action_menu" && host.urlState != null) {
-                        activity.runOnUiThread(WebAppInterfaceAction(bridge, 29))
+                        activity.runOnUiThread(ActionRunnable2(bridge, 29))
                     }
                 }
             }
             3 -> {
-                (arg1 as WebAppInterface).handleJson(arg2 as JSONObject)
+                (arg1 as JsBridge).handleJson(arg2 as JSONObject)
             }
             // The finally block means executor.a() runs even when the command throws; mode 9 does
             // the same with the arguments reversed.

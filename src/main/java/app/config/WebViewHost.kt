@@ -11,6 +11,7 @@ import android.webkit.WebSettings
 import android.webkit.WebView
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
+import app.ui.applyBarColors
 import com.web2native.AppAutoLaunchUtil
 import com.web2native.MainActivity
 import com.web2native.OrufyConnectHandlerUtil
@@ -107,7 +108,7 @@ class WebViewHost(
     private val notificationId = 1003
     private val titleFlow = MutableStateFlow<String?>(null)
     private val errorFlow = MutableStateFlow<String?>(null)
-    val jsInterface = JsInterface(this)
+    val jsInterface = JsBridge(this)
     private val progressFlow = MutableStateFlow<String?>(null)
     private val isSplashDone = MutableStateFlow(false)
     val stateStore = StateStore()
@@ -131,7 +132,7 @@ class WebViewHost(
                 } else {
                     String.format("#%06X", 0xFFFFFF and activity.getColor(R.color.purple_200))
                 }
-                StatusBarUtils.applyBarColors(
+                applyBarColors(
                     systemNavBarColor,
                     statusBarColor,
                     parentActivity,

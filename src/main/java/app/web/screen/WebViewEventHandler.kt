@@ -7,8 +7,9 @@ import android.view.View
 import android.widget.RelativeLayout
 import app.config.WebViewHost
 import app.core.AppGlobals
-import app.util.PrintSizes
-import app.util.StatusBarUtils
+import app.util.WebUtils
+import app.ui.applyBarColors
+import app.ui.applyLegacyBarColors
 import app.webview.WebViewActions
 import com.web2native.R
 import org.json.JSONObject
@@ -24,7 +25,7 @@ class WebViewEventHandler(private val host: WebViewHost, private val kind: Int) 
         // are set on the activity; the colours come from AppGlobals.host, not from this host.
         val disableEdgeToEdge = host.getAppConfig()?.disableEdgeToEdge ?: false
         // colours come from the globally registered host, falling back to white
-        if (!disableEdgeToEdge && Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) { val statusBarColor = AppGlobals.host?.getAppConfig()?.statusBarColor ?: "#FFFFFF"; val systemNavColor = AppGlobals.host?.getAppConfig()?.systemNavBarColor ?: "#FFFFFF"; StatusBarUtils.setBarColors(systemNavColor, statusBarColor, host.parentActivity) } else { val statusBarColor = AppGlobals.host?.getAppConfig()?.statusBarColor ?: "#FFFFFF"; val systemNavColor = AppGlobals.host?.getAppConfig()?.systemNavBarColor ?: "#FFFFFF"; StatusBarUtils.setBarColorsForActivity(host.activity, statusBarColor, systemNavColor, true) }; return Unit }
+        if (!disableEdgeToEdge && Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) { val statusBarColor = AppGlobals.host?.getAppConfig()?.statusBarColor ?: "#FFFFFF"; val systemNavColor = AppGlobals.host?.getAppConfig()?.systemNavBarColor ?: "#FFFFFF"; applyBarColors(systemNavColor, statusBarColor, host.parentActivity) } else { val statusBarColor = AppGlobals.host?.getAppConfig()?.statusBarColor ?: "#FFFFFF"; val systemNavColor = AppGlobals.host?.getAppConfig()?.systemNavBarColor ?: "#FFFFFF"; applyLegacyBarColors(host.activity, statusBarColor, systemNavColor, true) }; return Unit }
             1 -> { p1 as Context
         // The splash layout is created once and reused; it fills the screen in purple_200, a
         // plain placeholder for the splash's missing art.
@@ -53,7 +54,7 @@ class WebViewEventHandler(private val host: WebViewHost, private val kind: Int) 
             // colours (kind 0).
             9 -> { val url = p1 as String?
         // reading the lateinit property fails fast when it was never set
-        if (host.appBridge.isOnline()) { if (url != null && url != host.webView?.url) { if (PrintSizes.checkUrl(host, url)) { host.webView?.loadUrl(url) } }; if (PrintSizes.hasInAppPurchase(host)) { host.inAppPurchaseUtil } else { host.sessionStore?.navigate("mainScreen"); WebViewActions.splashPending = false; host.splashLayout?.visibility = View.GONE; WebViewEventHandler(host, 0).invoke(host.activity.resources.configuration) } } }
+        if (host.appBridge.isOnline()) { if (url != null && url != host.webView?.url) { if (WebUtils.checkUrl(host, url)) { host.webView?.loadUrl(url) } }; if (WebUtils.hasInAppPurchase(host)) { host.inAppPurchaseUtil } else { host.sessionStore?.navigate("mainScreen"); WebViewActions.splashPending = false; host.splashLayout?.visibility = View.GONE; WebViewEventHandler(host, 0).invoke(host.activity.resources.configuration) } } }
             else -> { p1 as String?
         // Monitoring starts only once while online, since it is skipped when isMonitoring is
         // already set.

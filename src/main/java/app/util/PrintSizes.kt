@@ -1,4 +1,0 @@
-package app.util
-
-/** The URL checks, under the name the screen code uses. */
-typealias PrintSizes = WebUtils

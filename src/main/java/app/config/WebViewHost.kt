@@ -284,7 +284,7 @@ class WebViewHost(
                 // The update flow is started only when Android in-app update is enabled in the
                 // config.
                 val callback = ResultCallback(2, this)
-                parentActivity.k(
+                parentActivity.registerForActivityResult(
                     ResultContract(8),
                     callback)
             }

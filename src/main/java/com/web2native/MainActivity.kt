@@ -10,9 +10,6 @@ import android.webkit.WebView
 import androidx.activity.ComponentActivity
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.compose.setContent
-import androidx.activity.result.ActivityResultCallback
-import androidx.activity.result.ActivityResultLauncher
-import androidx.activity.result.contract.ActivityResultContract
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
@@ -29,17 +26,16 @@ import app.config.AppConfig
 import app.config.BluetoothAdapterAction
 import app.config.KeyEventDispatcher
 import app.config.ObserverAdapter
-
 import app.config.SystemBarsController
 import app.config.WebChromeHandler
 import app.config.WebViewHost
 import app.core.AppGlobals
 import app.state.ScrollState
 import app.web.screen.DelayedRetry
-import app.web.screen.DownloadScreenContent
 import app.web.screen.ExitHandler
+import app.web.screen.NoInternetBarColors
+import app.web.screen.NoInternetScreen
 import app.web.screen.ProgressWatcher
-import app.web.screen.StoragePermissionCoroutine
 import app.web.screen.ViewStateCallback
 import app.web.screen.WebViewEventHandler
 import app.web.screen.WebViewSetup
@@ -144,10 +140,6 @@ class MainActivity : ComponentActivity() {
         return true
     }
 
-    /** Registers for an activity result. */
-    fun <I, O> k(contract: ActivityResultContract<I, O>, callback: ActivityResultCallback<O>): ActivityResultLauncher<I> =
-        registerForActivityResult(contract, callback)
-
     companion object {
         /** The config shipped in the assets. */
         const val CONFIG_FILE = "appConfig.json"
@@ -164,10 +156,10 @@ private fun Screen(host: WebViewHost) {
         AndroidView(factory = { WebViewEventHandler(host, 1).invoke(it) as View })
         val noInternet = host.appConfig.noInternetData
         if (!host.viewState.networkAvailable.value && noInternet != null) {
-            LaunchedEffect(noInternet) { host.StoragePermissionCoroutine(noInternet) }
+            LaunchedEffect(noInternet) { host.NoInternetBarColors(noInternet) }
             val landscape = LocalConfiguration.current.orientation == Configuration.ORIENTATION_LANDSCAPE
             val shown = remember { mutableStateOf(true) }
-            if (shown.value) host.DownloadScreenContent(noInternet, landscape, { ExitHandler(host, ScrollState(host.permissionHandler), 1).invoke() }, shown)
+            if (shown.value) host.NoInternetScreen(noInternet, landscape, { ExitHandler(host, ScrollState(host.permissionHandler), 1).invoke() }, shown)
         }
     }
 }

@@ -22,7 +22,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.graphics.Color as ComposeColor
 
-// The no-internet screen's parts, called from DownloadScreenContent.
+// The no-internet screen's parts, called from NoInternetScreen.
 
 /** Keeps the screen's content clear of the system bars. */
 fun WebViewHost.screenPadding(modifier: Modifier): Modifier = modifier.systemBarsPadding()
@@ -56,6 +56,6 @@ fun WebViewHost.openActionItem(item: ActionItem) {
     item.url?.let { webView?.loadUrl(it) }
 }
 
-fun WebViewHost.onDownloadScreenBack(state: MutableState<Boolean>) {
+fun WebViewHost.onNoInternetScreenBack(state: MutableState<Boolean>) {
     state.value = false
 }

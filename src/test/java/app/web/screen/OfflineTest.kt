@@ -102,7 +102,7 @@ class OfflineTest {
         fun screen(enabled: Boolean): List<String> {
             val config = host.appConfig.copy(DOWNLOAD_MANAGER = DownloadFileManager(DownloadFileData(true, enabled, "Downloads")))
             val other = WebViewHost(activity, activity, config)
-            activity.setContent { other.DownloadScreenContent(config.noInternetData!!, false, {}, mutableStateOf(true)) }
+            activity.setContent { other.NoInternetScreen(config.noInternetData!!, false, {}, mutableStateOf(true)) }
             return texts()
         }
         assertEquals(listOf("Retry"), screen(false).takeLast(1))

@@ -23,7 +23,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.graphics.Color as ComposeColor
 
 @Composable
-internal fun WebViewHost.DownloadScreenContent(
+internal fun WebViewHost.NoInternetScreen(
     configData: NoInternetData,
     isLandscapeMode: Boolean,
     onItemClick: (ActionItem) -> Unit,
@@ -80,12 +80,12 @@ internal fun WebViewHost.DownloadScreenContent(
                 contentAlignment = Alignment.TopCenter
             ) {
                 val onClick: (ActionItem) -> Unit =
-                    remember(item, this@DownloadScreenContent) { { openActionItem(item) } }
+                    remember(item, this@NoInternetScreen) { { openActionItem(item) } }
                 ActionButtons(listOf(item), onClick)
             }
         }
     }
-    val onBack: () -> Unit = remember(this) { { onDownloadScreenBack(showState) } }
+    val onBack: () -> Unit = remember(this) { { onNoInternetScreenBack(showState) } }
     // While the screen shows, back closes it before other handlers see the press.
     BackHandler(true, onBack)
 }

@@ -9,7 +9,7 @@ import android.os.Build
 
 import androidx.lifecycle.Observer
 
-suspend fun WebViewHost.StoragePermissionCoroutine(config: NoInternetData){
+suspend fun WebViewHost.NoInternetBarColors(config: NoInternetData){
     // The background color is used for both bars.
     val bgColor = config.bgColor
     // The newer bar color call needs API 30 or higher and disableEdgeToEdge not true.
@@ -26,7 +26,7 @@ suspend fun WebViewHost.StoragePermissionCoroutine(config: NoInternetData){
         // taken here.
         webChromeHandler?.dataStore?.observe(
             parentActivity,
-            Observer(ConfigChangeAction(config, this@StoragePermissionCoroutine))
+            Observer(ConfigChangeAction(config, this@NoInternetBarColors))
         )
     } else {
 
@@ -38,7 +38,7 @@ suspend fun WebViewHost.StoragePermissionCoroutine(config: NoInternetData){
         )
         webChromeHandler?.dataStore?.observe(
             parentActivity,
-            Observer(ConfigChangeAction(this@StoragePermissionCoroutine, config))
+            Observer(ConfigChangeAction(this@NoInternetBarColors, config))
         )
     }
 

@@ -83,14 +83,14 @@ class ActionRunnable(val owner: Any, val payload: Any, val extra: Any, val mode:
             // The screen state is read before any reset; a null anywhere in the chain skips the
             // reset.
             val currentScreen =
-                webViewHost.sessionStore?.a()?.j?.j?.e as String?
+                webViewHost.sessionStore.currentBackStackEntry?.destination?.route
 
             if (currentScreen == "mainScreen") {
                 // Auth pages keep the current main screen state
                 if (!url.contains("__/auth")) {
                     // Leaving the main screen for a non-auth URL clears the stored session state
                     // and the scroll marker.
-                    webViewHost.sessionStore?.c()
+                    webViewHost.sessionStore.popBackStack()
                     scrollState.value = ""
                 }
             }

@@ -26,10 +26,10 @@ class BluetoothAdapterAction(
             }
             else -> {
                 // Close the activity when there is no current destination, then navigate back.
-                if (owner.navController?.a()?.j == null) {
+                if (owner.sessionStore.currentBackStackEntry?.destination == null) {
                     owner.activity.finish()
                 }
-                owner.navController?.c()
+                owner.sessionStore.popBackStack()
                 return Unit
             }
         }

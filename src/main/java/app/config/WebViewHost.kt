@@ -306,9 +306,8 @@ class WebViewHost(
     val jsBridge: JsBridge? get() = jsInterface
     /** The connect chat service, under the name the screen code uses. */
     val orufyConnectHandlerUtil: OrufyConnectHandlerUtil? get() = connectHandler
-    /** The screen stack; navController is the same stack. */
+    /** The screen stack. */
     val sessionStore = SessionStore(initialScreen)
-    val navController: SessionStore? get() = sessionStore
     val viewState = ViewState()
     var isDocumentVisible by viewState.documentVisible
     var isDocumentHidden: Boolean

@@ -33,11 +33,11 @@ class SplashTest {
         assertEquals(purple, (splash.background as ColorDrawable).color)
         assertEquals(listOf(host.rootLayout.width, host.rootLayout.height), listOf(splash.width, splash.height))
         assertEquals(listOf(purple, purple), bars())
-        assertEquals("splashScreen", host.sessionStore.a()?.j?.j?.e)
+        assertEquals("splashScreen", host.sessionStore.currentBackStackEntry?.destination?.route)
 
         progress(70)
         assertEquals(View.GONE, splash.visibility)
-        assertEquals("mainScreen", host.sessionStore.a()?.j?.j?.e)
+        assertEquals("mainScreen", host.sessionStore.currentBackStackEntry?.destination?.route)
         assertEquals(1, host.sessionStore.backStack.size)
         assertEquals(listOf(host.appConfig.statusBarColor, host.appConfig.systemNavBarColor).map(Color::parseColor), bars())
 

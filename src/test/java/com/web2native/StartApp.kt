@@ -22,7 +22,7 @@ class StartApp {
         val host = activity.dataObject
         val looper = shadowOf(Looper.getMainLooper())
         fun show(moment: String) = println(
-            "$moment: route=${host.sessionStore.a()?.destination?.route}, loaded=${shadowOf(host.webView).lastLoadedUrl}, " +
+            "$moment: route=${host.sessionStore.currentBackStackEntry?.destination?.route}, loaded=${shadowOf(host.webView).lastLoadedUrl}, " +
                 "splash=${if (host.splashLayout?.visibility == View.VISIBLE) "shown" else "hidden"}"
         )
         looper.idleFor(Duration.ofMillis(300))

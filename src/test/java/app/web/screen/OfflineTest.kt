@@ -70,7 +70,7 @@ class OfflineTest {
         available()
         assertEquals(emptyList<String>(), texts())
         assertEquals("https://example.com/", shadowOf(host.webView).lastLoadedUrl)
-        assertEquals("mainScreen", host.sessionStore.a()?.destination?.route)
+        assertEquals("mainScreen", host.sessionStore.currentBackStackEntry?.destination?.route)
         assertEquals(View.GONE, host.splashLayout!!.visibility)
         assertEquals(listOf(host.appConfig.statusBarColor, host.appConfig.systemNavBarColor).map(Color::parseColor),
             listOf(activity.window.statusBarColor, activity.window.navigationBarColor))

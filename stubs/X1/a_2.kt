@@ -2,4 +2,4 @@
 package X1
 
 /** A view model over a saved-state handle. */
-class a_2(val handle: Any?)
+class a_2(val handle: androidx.lifecycle.SavedStateHandle)

@@ -2,4 +2,4 @@
 package Z1
 
 /** A view model over a saved-state handle. */
-class b_2(val handle: Any?)
+class b_2(val handle: androidx.lifecycle.SavedStateHandle)
